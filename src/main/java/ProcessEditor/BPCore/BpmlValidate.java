@@ -1,0 +1,5 @@
+package ProcessEditor.BPCore;
+
+public class BpmlValidate
+{
+}

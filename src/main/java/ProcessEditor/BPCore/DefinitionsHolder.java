@@ -1,0 +1,603 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.ArrayList;
+import system.Collections.DictionaryEntry;
+import system.Collections.Hashtable;
+import system.Collections.IEnumerator;
+import system.ComponentModel.TypeConverter;
+import system.Decimal;
+import system.IO.File;
+import system.IO.FileLoadException;
+import system.IO.FileStream;
+import system.IO.Path;
+import system.IO.StreamWriter;
+import system.Reflection.Assembly;
+import system.Resources.ResourceManager;
+import system.Text.Encoding;
+import system.Type;
+import system.Xml.Schema.ValidationEventArgs;
+import system.Xml.Schema.ValidationEventHandler;
+import system.Xml.Schema.XmlSchema;
+import system.Xml.Schema.XmlSchemaAll;
+import system.Xml.Schema.XmlSchemaChoice;
+import system.Xml.Schema.XmlSchemaCollection;
+import system.Xml.Schema.XmlSchemaComplexContent;
+import system.Xml.Schema.XmlSchemaComplexContentExtension;
+import system.Xml.Schema.XmlSchemaComplexType;
+import system.Xml.Schema.XmlSchemaElement;
+import system.Xml.Schema.XmlSchemaObject;
+import system.Xml.Schema.XmlSchemaObjectEnumerator;
+import system.Xml.Schema.XmlSchemaSequence;
+import system.Xml.Schema.XmlSchemaType;
+import system.Xml.XmlAttribute;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNamespaceManager;
+import system.Xml.XmlNode;
+import system.Xml.XmlQualifiedName;
+import system.Xml.XmlTextWriter;
+
+public class DefinitionsHolder {
+
+    public static DefinitionsHolder definitionsHolder = null;
+
+    private void AddToIndex(Definition definition, enmActionType wsdlType) {
+        XmlElement elem = null;
+        if (definition.get_path() != "") {
+            if (index == null) {
+                XmlDocument tempDoc;
+                tempDoc = new XmlDocument();
+                index = tempDoc;
+                elem = index.CreateElement("definitions_index");
+                index.AppendChild(elem);
+            } else {
+                elem = index.get_DocumentElement();
+            }
+
+            String xpath = "/definitions_index/definition[@name="
+                    + XPathLiteral(Path.GetFileNameWithoutExtension(definition.get_path()).trim()) + " and @type='" + definition.get_type() + "']";
+            XmlElement newDef = (XmlElement) elem.SelectSingleNode(xpath);
+            if (newDef == null) {
+                newDef = index.CreateElement(TagNames.Definition);
+            }
+            newDef.SetAttribute(TagNames.Name, Path.GetFileNameWithoutExtension(definition.get_path()).trim());
+            newDef.SetAttribute(TagNames.Path, Path.GetFileName(definition.get_path()).trim());
+            newDef.SetAttribute(TagNames.Type, definition.get_type());
+            if (definition.get_type() == "wsdl") {
+                newDef.SetAttribute("wsdltype", wsdlType.toString());
+                definition.set_wsdlType(wsdlType);
+            }
+            elem.AppendChild(newDef);
+
+            XmlTextWriter xtw = new XmlTextWriter(File.CreateText(get_ImportsIndex()));
+            xtw.set_Formatting(1);
+            xtw.set_Indentation(4);
+            index.Save(xtw);
+            xtw.Close();
+        }
+    }
+
+    // Quotes a value as an XPath string literal, using concat() when it holds both quote kinds
+    private static String XPathLiteral(String value) {
+        if (!value.contains("'")) {
+            return "'" + value + "'";
+        }
+        if (!value.contains("\"")) {
+            return "\"" + value + "\"";
+        }
+        return "concat('" + value.replace("'", "',\"'\",'") + "')";
+    }
+    private XmlDocument index = null;
+    private Hashtable m_bpmls = new Hashtable();
+    public Hashtable get_bpmls() {
+        return m_bpmls;
+    }
+    private Hashtable m_xmlDocuments = new Hashtable();
+    private static String s_ImportsIndex = "importindex.xml";
+    public static void AppendToFile1(String filename, String value) {
+
+        FileStream fs = new FileStream(filename, 6, 2);
+        StreamWriter sw = new StreamWriter(fs, Encoding.get_Default());
+
+        sw.WriteLine(value);
+        sw.Flush();
+        sw.Close();
+        fs.Close();
+    }
+
+    public void Clear() {
+        m_xmlDocuments.Clear();
+        Definition.m_schemaCollection = new XmlSchemaCollection();
+    }
+
+    public XmlDocument CreateElementInstance(String ns, String elementTypeName, XmlNamespaceManager NSManager, String elementTypeAttribute) {
+        if (NSManager != null) {
+            XmlDocument element = new XmlDocument();
+            Definition definition = null;
+            ArrayList items = new ArrayList();
+            Object tempObject = null;
+            Definition[] defRef2 = {definition};
+            tempObject = GetType(new XmlQualifiedName(elementTypeName, bpmlAction.SearchURI(NSManager, ns)), defRef2);
+            definition = defRef2[0];
+            if (tempObject != null && tempObject instanceof XmlSchemaComplexType) {
+                ArrayList[] arrRef0 = {items};
+                DictionaryEntry de = new DictionaryEntry();
+                de.__Ctor__("", definition);
+                TypeConverter.StandardValuesCollection elements = GetElementsFrom1Entry(de, NSManager, null, (XmlSchemaComplexType) tempObject, arrRef0, false);
+                items = arrRef0[0];
+
+                if (elements.get_Count() == 1) {
+                    elementTypeAttribute = elementTypeName;
+                    elements.get_Item(0).toString().split(":", 2);
+                }
+
+            }
+
+            XmlElement temp = element.CreateElement(ns, elementTypeName, bpmlAction.SearchURI(NSManager, ns));
+            if ((elementTypeAttribute != null) && (elementTypeAttribute != "")) {
+                XmlAttribute elementTypeAttr = element.CreateAttribute(bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI), "type", Helpers.ns_XSI);
+                elementTypeAttr.set_Value(ns + ":" + elementTypeAttribute);
+                temp.get_Attributes().Append(elementTypeAttr);
+            }
+            element.AppendChild(temp);
+            return element;
+        }
+        return null;
+    }
+
+    public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName) {
+        Definition definition = null;
+        Definition[] defRef2 = {definition};
+        XmlSchemaElement result = GetElement(elementTypeName, defRef2);
+        definition = defRef2[0];
+        return result;
+    }
+
+    public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName, XmlSchemaElement parentElement) {
+
+        if (parentElement == null) {
+            return GetElement(elementTypeName);
+        } else {
+            if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
+                for (Object it = ((XmlSchemaSequence) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                    XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                    if (so instanceof XmlSchemaElement) {
+                        if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                            return (XmlSchemaElement) so;
+                        }
+                    }
+                }
+            } else {
+                if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
+                    for (Object it = ((XmlSchemaAll) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                        XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                        if (so instanceof XmlSchemaElement) {
+                            if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                                return (XmlSchemaElement) so;
+                            }
+                        }
+                    }
+                } else {
+                    if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
+                        for (Object it = ((XmlSchemaChoice) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                            XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                            if (so instanceof XmlSchemaElement) {
+                                if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                                    return (XmlSchemaElement) so;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName, Definition[] definition) {
+        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+            if (((Definition) entry.get_Value()).get_schema() != null) {
+                XmlSchemaElement element = (XmlSchemaElement) ((Definition) entry.get_Value()).get_schema().get_Elements().get_Item(elementTypeName);
+                if (element != null) {
+                    definition[0] = (Definition) entry.get_Value();
+                    return element;
+                }
+            }
+
+        }
+        if (elementTypeName.get_Namespace() == Helpers.ns_XSI) {
+            XmlSchema schema = new XmlSchema();
+            XmlSchemaElement xmlElement = new XmlSchemaElement();
+            schema.get_Items().Add(xmlElement);
+            xmlElement.set_Name(elementTypeName.get_Name());
+            xmlElement.set_SchemaTypeName(new XmlQualifiedName(elementTypeName.get_Name(), "http://www.w3.org/2001/XMLSchema"));
+            schema.Compile(new ValidationEventHandler(Type.GetType(DefinitionsHolder.class.getName()).GetMethod("ValidationCallbackOne")));
+            return (XmlSchemaElement) schema.get_Elements().get_Item(new XmlQualifiedName(elementTypeName.get_Name(), ""));
+        }
+        return null;
+    }
+
+    public TypeConverter.StandardValuesCollection GetElements(XmlNamespaceManager NSManager, XmlSchemaElement schemaElement) {
+        ArrayList items = new ArrayList();
+        if (NSManager != null) {
+            for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+                DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+                ArrayList[] arrRef0 = {items};
+                GetElementsFrom1Entry(entry, NSManager, schemaElement, null, arrRef0, false);
+                items = arrRef0[0];
+            }
+        }
+        items.Sort();
+        return new TypeConverter.StandardValuesCollection(items);
+    }
+
+    public TypeConverter.StandardValuesCollection GetElementsFrom1Entry(DictionaryEntry entry, XmlNamespaceManager NSManager, XmlSchemaElement schemaElement, XmlSchemaComplexType schemaType, ArrayList[] items, Boolean sort) {
+        if (NSManager != null) {
+            String prefix;
+            if (schemaElement == null) {
+                if (((Definition) entry.get_Value()).get_schema() != null) {
+                    for (Object it = ((Definition) entry.get_Value()).get_schema().get_Elements().GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+                        DictionaryEntry lvl1 = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+                        if (schemaType != null) {
+                            if (((!(lvl1.get_Value() instanceof XmlSchemaElement) || schemaType.get_BaseSchemaType() == null || !(schemaType.get_BaseSchemaType() instanceof XmlSchemaComplexType) || ((XmlSchemaElement) lvl1.get_Value()).get_ElementType() == null || !((XmlSchemaElement) lvl1.get_Value()).get_ElementType().equals((XmlSchemaComplexType) schemaType.get_BaseSchemaType())) && (!(lvl1.get_Value() instanceof XmlSchemaElement) || ((XmlSchemaElement) lvl1.get_Value()).get_ElementType() == null || !((XmlSchemaElement) lvl1.get_Value()).get_ElementType().equals(schemaType)))) {
+                                continue;
+                            }
+                        }
+                        prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
+                        if (prefix == null || prefix == "") {
+                            prefix = ((Definition) entry.get_Value()).get_prefix();
+                            NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
+                        }
+                        prefix = prefix + ":" + ((XmlQualifiedName) lvl1.get_Key()).get_Name();
+                        if (!items[0].Contains(prefix)) {
+                            items[0].Add(prefix);
+                        }
+                    }
+                }
+            } else {
+                if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
+                    for (Object it = ((XmlSchemaSequence) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                        if (xso instanceof XmlSchemaElement) {
+
+                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
+                                items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
+                            }
+                        }
+                    }
+                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
+                    for (Object it = ((XmlSchemaAll) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                        if (xso instanceof XmlSchemaElement) {
+                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
+                                items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
+                            }
+                        }
+                    }
+                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
+                    for (Object it = ((XmlSchemaChoice) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                        if (xso instanceof XmlSchemaElement) {
+                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) == 1 && Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) <= 1) {
+                                items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (sort == true) {
+            items[0].Sort();
+        }
+        return new TypeConverter.StandardValuesCollection(items[0]);
+    }
+
+    public String GetPathByPrefix(String prefix) {
+        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+            if (((Definition) entry.get_Value()).get_prefix() == prefix) {
+                return ((Definition) entry.get_Value()).get_path();
+            }
+        }
+        return "";
+    }
+
+    public String GetTargetNamespaceByPrefix(String prefix) {
+        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+            if (((Definition) entry.get_Value()).get_prefix() == prefix) {
+                return ((Definition) entry.get_Value()).get_targetNamespace();
+            }
+        }
+        return "";
+    }
+
+    public Object GetType(XmlQualifiedName elementTypeName, Definition[] definition) {
+        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+            Object result = null;
+            if (((Definition) entry.get_Value()).get_schema() != null) {
+                result = ((Definition) entry.get_Value()).get_schema().get_SchemaTypes().get_Item(elementTypeName);
+                if (result != null) {
+                    definition[0] = (Definition) entry.get_Value();
+                    return result;
+                }
+            }
+
+        }
+        return null;
+    }
+
+    public TypeConverter.StandardValuesCollection GetTypes(XmlNamespaceManager NSManager, XmlSchemaElement schemaElement) {
+        ArrayList items = new ArrayList();
+        String prefix = bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI);
+        if (schemaElement == null) {
+
+            String type;
+            type = prefix + ":string";
+            items.Add(type);
+            type = prefix + ":boolean";
+            items.Add(type);
+            type = prefix + ":int";
+            items.Add(type);
+            type = prefix + ":long";
+            items.Add(type);
+            type = prefix + ":short";
+            items.Add(type);
+            type = prefix + ":float";
+            items.Add(type);
+            type = prefix + ":double";
+            items.Add(type);
+            type = prefix + ":byte";
+            items.Add(type);
+            type = prefix + ":dateTime";
+            items.Add(type);
+        }
+        if (NSManager != null) {
+            for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+                DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+
+                ArrayList[] arrRef0 = {items};
+                GetTypesFrom1Entry(entry, NSManager, schemaElement, arrRef0);
+                items = arrRef0[0];
+            }
+        }
+        items.Sort();
+        return new TypeConverter.StandardValuesCollection(items);
+    }
+
+    public void GetTypesFrom1Entry(DictionaryEntry entry, XmlNamespaceManager NSManager, XmlSchemaElement schemaElement, ArrayList[] items) {
+        String prefix = bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI);
+        if ((schemaElement == null) && (!items[0].Contains(prefix + ":string"))) {
+            String type;
+            type = prefix + ":string";
+            items[0].Add(type);
+            type = prefix + ":boolean";
+            items[0].Add(type);
+            type = prefix + ":int";
+            items[0].Add(type);
+            type = prefix + ":long";
+            items[0].Add(type);
+            type = prefix + ":short";
+            items[0].Add(type);
+            type = prefix + ":float";
+            items[0].Add(type);
+            type = prefix + ":double";
+            items[0].Add(type);
+            type = prefix + ":byte";
+            items[0].Add(type);
+            type = prefix + ":dateTime";
+            items[0].Add(type);
+        }
+        if (NSManager != null) {
+            if (((Definition) entry.get_Value()).get_schema() != null) {
+                for (Object it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                    XmlSchemaObject si = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                    if ((Object) si instanceof XmlSchemaType) {
+                        prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
+                        if (prefix == null || prefix == "") {
+                            prefix = ((Definition) entry.get_Value()).get_prefix();
+                            NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
+                        }
+                        prefix = prefix + ":" + ((XmlSchemaType) (Object) si).get_Name();
+                        if (schemaElement != null) {
+                            if (((XmlSchemaType) (Object) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
+                                items[0].Add(prefix);
+                            }
+                        } else
+                        if (!items[0].Contains(prefix)) {
+                            items[0].Add(prefix);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void GetTypesPairsFrom1Entry(DictionaryEntry entry, XmlNamespaceManager NSManager, XmlSchemaElement schemaElement, ArrayList[] items) {
+        String prefix = bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI);
+        String baseTypeName = null;
+        if ((schemaElement == null) && (!items[0].Contains(prefix + ":string"))) {
+            String type;
+            type = prefix + ":string";
+            items[0].Add(new Nth(type));
+            type = prefix + ":boolean";
+            items[0].Add(new Nth(type));
+            type = prefix + ":int";
+            items[0].Add(new Nth(type));
+            type = prefix + ":long";
+            items[0].Add(new Nth(type));
+            type = prefix + ":short";
+            items[0].Add(new Nth(type));
+            type = prefix + ":float";
+            items[0].Add(new Nth(type));
+            type = prefix + ":double";
+            items[0].Add(new Nth(type));
+            type = prefix + ":byte";
+            items[0].Add(new Nth(type));
+            type = prefix + ":dateTime";
+            items[0].Add(new Nth(type));
+        }
+        if (NSManager != null) {
+            if (((Definition) entry.get_Value()).get_schema() != null) {
+                for (Object it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
+                    XmlSchemaObject si = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+
+                    if ((Object) si instanceof XmlSchemaType) {
+                        prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
+                        if (prefix == null || prefix == "") {
+                            prefix = ((Definition) entry.get_Value()).get_prefix();
+                            NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
+                        }
+                        prefix = prefix + ":" + ((XmlSchemaType) (Object) si).get_Name();
+                        if (((Object) si) instanceof XmlSchemaComplexType) {
+                            XmlSchemaComplexContent xscc = (XmlSchemaComplexContent) (Object) ((XmlSchemaComplexType) (Object) si).get_ContentModel();
+                            if (xscc != null) {
+                                XmlSchemaComplexContentExtension xsccext = (XmlSchemaComplexContentExtension) (Object) xscc.get_Content();
+                                if (xsccext != null) {
+                                    baseTypeName = xsccext.get_BaseTypeName().get_Name();
+                                } else {
+                                    baseTypeName = null;
+                                }
+                            }
+                        }
+                        if (schemaElement != null) {
+                            if (!items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
+                                items[0].Add(new Nth(prefix, baseTypeName));
+                            }
+                        } else if (!items[0].Contains(prefix)) {
+                            items[0].Add(new Nth(prefix, baseTypeName));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void ImportDefinition(String fileName) {
+        if (File.Exists(fileName)) {
+            try {
+                m_xmlDocuments.Add(Path.GetFileName(fileName), new Definition(fileName));
+            } catch (system.Exception e) {
+                ResourceManager rm = new ResourceManager("ProcessEditor.BPCore.Default", Assembly.GetExecutingAssembly());
+                String err = String.format(rm.GetString("ImportError"), fileName, e.getMessage());
+                rm.ReleaseAllResources();
+                throw new FileLoadException(err);
+            }
+        }
+    }
+
+    private void ImportDefinition(String fileName, enmActionType wsdlType) {
+        ImportDefinition(fileName);
+        if (m_xmlDocuments.Contains(Path.GetFileName(fileName))) {
+            ((Definition) m_xmlDocuments.get_Item(Path.GetFileName(fileName))).set_wsdlType(wsdlType);
+        }
+    }
+
+    private void ImportWSDLTypes(Definition wsdlDefinition) {
+        if (wsdlDefinition != null) {
+            try {
+                String prefix = wsdlDefinition.get_NsM().LookupPrefix(Helpers.ns_XSD);
+                if (prefix == null) {
+                    prefix = "";
+                } else if (prefix.length() > 0) {
+                    prefix = prefix + ":";
+                }
+
+                for (Object it = wsdlDefinition.get_xml().SelectNodes("//" + prefix + "schema", wsdlDefinition.get_NsM()).GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+
+                    XmlNode node = (XmlNode) ((IEnumerator) it).get_Current();
+                    if (node.get_HasChildNodes()) {
+                        Definition tempDef = new Definition(node, wsdlDefinition);
+                        m_xmlDocuments.Add(tempDef.get_prefix() + ".xsd", tempDef);
+                    }
+                }
+            } catch (system.Exception e) {
+                ResourceManager rm = new ResourceManager("ProcessEditor.BPCore.Default", Assembly.GetExecutingAssembly());
+                String err = String.format(rm.GetString("ImportError"), wsdlDefinition.get_path(), e.getMessage());
+                rm.ReleaseAllResources();
+                throw new FileLoadException(err);
+            }
+        }
+    }
+
+    public void LoadImports() {
+        if (File.Exists(get_ImportsIndex())) {
+            index = new XmlDocument();
+            try {
+                index.Load(get_ImportsIndex());
+            } catch (Exception e) {
+                index = null;
+                return;
+            }
+            XmlElement root = index.get_DocumentElement();
+
+            if (root.get_LocalName() == "definitions_index") {
+                String path = null;
+                String type = null;
+                enmActionType sart = enmActionType.consumed;
+                if (root != null) {
+                    for (Object it = root.get_ChildNodes().GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+                        XmlNode node = (XmlNode) ((IEnumerator) it).get_Current();
+
+                        // only element nodes describe definitions
+                        if (node.get_NodeType() == 1) {
+                            XmlAttribute attr = node.get_Attributes().get_ItemOf(TagNames.Path);
+                            if (attr != null) {
+                                path = Path.Combine(Helpers.get_ImportsDir(), attr.get_Value());
+                            }
+                            attr = node.get_Attributes().get_ItemOf(TagNames.Type);
+                            if (attr != null) {
+                                type = attr.get_Value();
+                            }
+                            attr = node.get_Attributes().get_ItemOf(TagNames.WsdlType);
+                            if (attr != null) {
+                                if (attr.get_Value() == "consumed") {
+                                    sart = enmActionType.consumed;
+                                } else if (attr.get_Value() == "provided") {
+                                    sart = enmActionType.provided;
+                                }
+                            }
+                            try {
+                                if (type == "wsdl") {
+                                    ImportDefinition(path, sart);
+                                    ImportWSDLTypes((Definition) m_xmlDocuments.get_Item(Path.GetFileName(path)));
+                                } else if (type == "xsd") {
+                                    ImportDefinition(path);
+                                }
+                            } catch (FileLoadException flex) {
+                                // definitions that fail to load are skipped
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void ValidationCallbackOne(Object sender, ValidationEventArgs args) {
+    }
+
+    public static String get_ImportsIndex() {
+        return Path.Combine(Helpers.get_ImportsDir(), s_ImportsIndex);
+    }
+
+    public Hashtable get_xmlDocuments() {
+        return m_xmlDocuments;
+    }
+}

@@ -1,0 +1,26 @@
+package ProcessEditor.BPCore;
+
+import system.ComponentModel.ITypeDescriptorContext;
+import system.Type;
+
+class PropertyTypeConverter extends ElementTypeConverter {
+
+    @Override
+    public boolean CanConvertFrom(ITypeDescriptorContext context, Type sourceType) {
+        if ((sourceType == Type.GetType("java.lang.String"))) {
+            return true;
+        }
+
+        return super.CanConvertFrom(context, sourceType);
+    }
+
+    @Override
+    public boolean GetStandardValuesExclusive(ITypeDescriptorContext context) {
+        return true;
+    }
+
+    @Override
+    public boolean GetStandardValuesSupported(ITypeDescriptorContext context) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package ProcessEditor.BPCore;
+
+public enum TokenType
+{
+
+    TT_OPERATOR, TT_OPERAND
+}

@@ -1,0 +1,748 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.DictionaryEntry;
+import system.Collections.IEnumerator;
+import system.Drawing.Size;
+import system.IO.Path;
+import system.Type;
+import system.Xml.XmlAttribute;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNamespaceManager;
+import system.Xml.XmlNode;
+
+public class bpmlAction extends bpmlActivity
+{
+	public bpmlAction()
+	{
+		m_operation = null;
+		m_correlate = null;
+		m_locate = null;
+		m_role = null;
+		m_input = new bpmlActionInputList();
+		m_output = new bpmlActionOutputList();
+		m_activities = new bpmlActivitiesList();
+		super.set_strTag(TagNames.Action);
+	}
+
+	public bpmlAction(bpmlPackage pack)
+	{
+		super(pack);
+		m_operation = null;
+		m_correlate = null;
+		m_locate = null;
+		m_role = null;
+		m_input = new bpmlActionInputList();
+		m_output = new bpmlActionOutputList();
+		m_activities = new bpmlActivitiesList();
+		super.set_strTag(TagNames.Action);
+
+		super.set_FirstPrimitive(new PresentationPrimitive(this));
+		super.get_FirstPrimitive().SetSVGFormResource("MessageIntermediateEvent");
+
+		Size tmp = new Size();
+		tmp.__Ctor__(50, 50);
+		super.get_FirstPrimitive().set_PrimitiveSize(tmp);
+	}
+
+	public bpmlAction(XmlNode node, bpmlPackage pack)
+	{
+		this(pack);
+		FromBPML(node);
+	}
+
+	public static bpmlAction ActionFromWsdl(String xpath, XmlNamespaceManager m_NM, bpmlPackage[] pkgs)
+	{
+		bpmlAction action = null;
+		XmlNamespaceManager NSM = m_NM;
+		bpmlPackage pack = pkgs[0];
+		action = new bpmlAction(pkgs[0]);
+		// Retrive node in the xpath 
+
+		XmlNode node;
+	  DefinitionsHolder defholder = DefinitionsHolder.definitionsHolder;
+		Definition definition = null;
+		String xpath0;
+		String[] xSplit;
+		xSplit = xpath.split("\\/",2); //'0 paramereter tha pairnoyme to onoma tou arxeioy wsdl
+		// kato apo to<definition> tag
+
+		definition = (Definition)defholder.get_xmlDocuments().get_Item(xSplit[0]);
+		XmlNode definitionNode;
+    definitionNode = definition.get_xml().get_DocumentElement();
+
+		node = definitionNode.SelectSingleNode(xSplit[1],definition.get_NsM());
+
+		String m_strPrefix;
+
+    Definition[] tempRef_definition = new Definition[] {definition};
+    XmlNamespaceManager[] tempRef_NSM = new XmlNamespaceManager[] {NSM};
+    bpmlPackage[] tempRef_pack = new bpmlPackage[] {pack};
+    m_strPrefix =  CheckNamespace(tempRef_definition, tempRef_NSM, definition.get_prefix(), definition.get_targetNamespace(), tempRef_pack);
+    definition = tempRef_definition[0];
+    NSM = tempRef_NSM[0];
+    pack = tempRef_pack[0];
+
+
+		action.set_ActionType(definition.get_wsdlType());
+		if ((node.get_Attributes().get_Count() > 0))
+		{
+		  action.set_operation(node.get_Attributes().get_ItemOf("name").get_Value());
+		  action.set_name(action.get_operation());
+		}
+
+		if ((node.get_ParentNode().get_Attributes().get_Count() > 0))
+		{
+			action.set_portType(m_strPrefix + ":" + node.get_ParentNode().get_Attributes().get_ItemOf("name").get_Value());
+		}
+
+		String strInputOutput;
+		if (action.get_ActionType() == enmActionType.consumed)
+		{
+			strInputOutput = "output";
+		}
+		else
+		{
+			strInputOutput = "input";
+		}
+
+		String strInputOutputServ;
+		if (action.get_ActionType() == enmActionType.consumed)
+		{
+			strInputOutputServ = "input";
+		}
+		else
+		{
+			strInputOutputServ = "output";
+		}
+
+		// Retrive the correct prefix to use in xpath query according if exist namespace in<definition> tag
+		String defprefix;
+
+		defprefix = definition.get_NsM().LookupPrefix(definitionNode.get_NamespaceURI());
+
+		String tstring = "";
+		if ((defprefix != ""))
+		{
+			tstring = tstring + "/" + defprefix + ":definitions" + "/" + defprefix + ":service";
+		}
+		else
+		{
+			tstring = tstring + "/definitions/service";
+		}
+
+		// For a consumed action the locate property is taken from the service name
+	  XmlNode xmlnod = definitionNode.SelectSingleNode(tstring,definition.get_NsM());
+		if ((xmlnod.get_Attributes().get_Count() > 0) && (action.get_ActionType() == enmActionType.consumed))
+		{
+			action.set_locate(m_strPrefix + ":" + xmlnod.get_Attributes().get_ItemOf("name").get_Value());
+		}
+
+		String strTempName;
+
+		//'HERE WE RETRIVE THE INPUT o OUTPUT NODE WITH NAME = strInputOutput
+		XmlNode ncInput;
+		XmlNode ncMessage = null;
+		XmlNode ncChildOfMessage;
+		for (IEnumerator ncInput_e = node.GetEnumerator(); ncInput_e.MoveNext();)
+		{
+			ncInput = (XmlNode)ncInput_e.get_Current();
+			String strURIOfSchema;
+			String tomessageinput;
+			tomessageinput = "message[@name='";
+			if ((defprefix != ""))
+			{
+				tomessageinput = ("/" + defprefix + ":definitions" + "/" + defprefix + ":") + tomessageinput;
+			}
+			else
+			{
+				tomessageinput = ("/definitions/") + tomessageinput;
+			}
+			String strPrefixOfSchema = "";
+			if (ncInput.get_LocalName() == strInputOutputServ)
+			{
+				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
+				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
+				ncMessage = definitionNode.SelectSingleNode(tomessageinput + (ncInput.get_Attributes().get_ItemOf("message").get_Value()).replace(strPrefixOfSchema+":","") + "']",definition.get_NsM());
+
+				XmlNode nn;
+				for (IEnumerator nn_e = ncMessage.GetEnumerator(); nn_e.MoveNext();)
+				{
+					nn = (XmlNode)nn_e.get_Current();
+
+					bpmlActionOutput output = new bpmlActionOutput(pkgs[0]);
+					output.set_Parent(action);
+
+					if ((nn.get_Attributes().get_ItemOf("element") != null))
+					{
+						strURIOfSchema = nn.get_Attributes().get_ItemOf("element").get_Value();
+						xSplit = strURIOfSchema.split("\\:");
+						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+
+					  Definition[] tempRef_definition2 = new Definition[] {definition};
+					  XmlNamespaceManager[] tempRef_NSM2 = new XmlNamespaceManager[] {NSM};
+					  bpmlPackage[] tempRef_pack2 = new bpmlPackage[] {pack};
+					  xpath0 =  CheckNamespace(tempRef_definition2, tempRef_NSM2, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack2);
+					  definition = tempRef_definition2[0];
+					  NSM = tempRef_NSM2[0];
+					  pack = tempRef_pack2[0];
+
+						output.set_element(nn.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],xpath0));
+						action.get_output().Add(output);
+					}
+					else if ((nn.get_Attributes().get_ItemOf("type") != null))
+					{
+						strURIOfSchema = nn.get_Attributes().get_ItemOf("type").get_Value();
+						xSplit = strURIOfSchema.split("\\:");
+						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+
+					  Definition[] tempRef_definition3 = new Definition[] {definition};
+					  XmlNamespaceManager[] tempRef_NSM3 = new XmlNamespaceManager[] {NSM};
+					  bpmlPackage[] tempRef_pack3 = new bpmlPackage[] {pack};
+					  xpath0 =  CheckNamespace(tempRef_definition3, tempRef_NSM3, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack3);
+					  definition = tempRef_definition3[0];
+					  NSM = tempRef_NSM3[0];
+					  pack = tempRef_pack3[0];
+
+						output.set_element(nn.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],xpath0));
+						action.get_output().Add(output);
+					}
+				}
+			}
+
+			if (ncInput.get_LocalName() == strInputOutput)
+			{
+				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
+				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
+				ncMessage = definitionNode.SelectSingleNode(tomessageinput + (ncInput.get_Attributes().get_ItemOf("message").get_Value()).replace(strPrefixOfSchema+":","") + "']",definition.get_NsM());
+
+				//'Ncinput.Attributes.Item("message").Value assume value e.g. "impl:getBalance"
+				//' and here we retrive element node from schema to obtain the value of action.input
+				//' according to message name from wsl e.g. <element name="getBalanceRequest">
+				for (IEnumerator ncChildOfMessage_e = ncMessage.GetEnumerator(); ncChildOfMessage_e.MoveNext();)
+				{
+					ncChildOfMessage = (XmlNode)ncChildOfMessage_e.get_Current();
+					bpmlActionInput input = new bpmlActionInput(pkgs[0],action);
+					input.set_Parent(action);
+
+			if ((ncChildOfMessage.get_Attributes().get_ItemOf("element") != null))
+					{
+						strURIOfSchema = ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value();
+						xSplit = strURIOfSchema.split("\\:");
+						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+
+					  Definition[] tempRef_definition4 = new Definition[] {definition};
+					  XmlNamespaceManager[] tempRef_NSM4 = new XmlNamespaceManager[] {NSM};
+					  bpmlPackage[] tempRef_pack4 = new bpmlPackage[] {pack};
+					  xpath0 =  CheckNamespace(tempRef_definition4, tempRef_NSM4, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack4);
+					  definition = tempRef_definition4[0];
+					  NSM = tempRef_NSM4[0];
+					  pack = tempRef_pack4[0];
+					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],xpath0));
+						action.get_input().Add(input);
+					}
+					else if ((ncChildOfMessage.get_Attributes().get_ItemOf("type") != null))
+					{
+
+						strURIOfSchema = ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value();
+						xSplit = strURIOfSchema.split("\\:");
+						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+
+					  Definition[] tempRef_definition5 = new Definition[] {definition};
+					  XmlNamespaceManager[] tempRef_NSM5 = new XmlNamespaceManager[] {NSM};
+					  bpmlPackage[] tempRef_pack5 = new bpmlPackage[] {pack};
+					  xpath0 =  CheckNamespace(tempRef_definition5, tempRef_NSM5, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack5);
+					  definition = tempRef_definition5[0];
+					  NSM = tempRef_NSM5[0];
+					  pack = tempRef_pack5[0];
+					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],xpath0));
+						action.get_input().Add(input);
+					}
+				}
+			}
+		}
+
+		return action;
+	}
+
+	private static String CheckNamespace(Definition[] definition, XmlNamespaceManager[] NSM, String prefix, String Value, bpmlPackage[] pack)
+	{
+		String strURI;
+		String strTargetnamespace;
+		Boolean valueFound = false;
+		String strPrefixToReturn = "";
+
+		for (IEnumerator NamespacePrf_e = NSM[0].GetEnumerator(); NamespacePrf_e.MoveNext();)
+		{
+			String NamespacePrf = (String)NamespacePrf_e.get_Current();
+			strURI = NSM[0].LookupNamespace(NamespacePrf);
+			if ((strURI == Value))
+			{
+				valueFound = true;
+				strPrefixToReturn = NamespacePrf;
+				break;
+			}
+		}
+
+		if (!valueFound)
+		{
+			strPrefixToReturn = prefix;
+			NSM[0].AddNamespace(prefix,Value);
+		}
+
+		Boolean importTrovato;
+
+// Import wsdl schema file into the package imports
+		if ((definition[0].get_type() == "wsdl"))
+		{
+			strTargetnamespace = DefinitionsHolder.definitionsHolder.GetTargetNamespaceByPrefix(prefix);
+			importTrovato = true;
+
+			for (IEnumerator xmlNS_e = pack[0].get_imports().GetEnumerator(); xmlNS_e.MoveNext();)
+			{
+				bpmlImport xmlNS = (bpmlImport)xmlNS_e.get_Current();
+				if ((xmlNS.get_Namespace() == strTargetnamespace))
+				{
+					importTrovato = false;
+					break;
+				}
+			}
+
+			if ((importTrovato && (strTargetnamespace != "")))
+			{
+				DictionaryEntry d;
+				for (IEnumerator d_e = DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); d_e.MoveNext();)
+				{
+					d = (DictionaryEntry)d_e.get_Current();
+					if ((((Definition)d.get_Value()).get_prefix() == prefix))
+					{
+						bpmlImport importNamespace = new bpmlImport(pack[0]);
+						importNamespace.set_Namespace(strTargetnamespace);
+						importNamespace.set_location("file://" + Path.GetFileName(((Definition)d.get_Value()).get_path()));
+						pack[0].get_imports().Add(importNamespace);
+					}
+				}
+			}
+			return strPrefixToReturn;
+		}
+		else
+		{
+			return strPrefixToReturn;
+		}
+	}
+
+	@Override
+	public void CopyBPMLProperties(bpmlBaseObject obj)
+	{
+		if ((Type.GetType(this.getClass().getName()).Equals( Type.GetType(obj.getClass().getName()))))
+		{
+			super.CopyBPMLProperties(obj);
+			// We take active properties set
+			m_portType = ((bpmlAction)obj).m_portType;
+			m_operation = ((bpmlAction)obj).m_operation;
+			m_correlate = ((bpmlAction)obj).m_correlate;
+			m_locate = ((bpmlAction)obj).m_locate;
+			m_role = ((bpmlAction)obj).m_role;
+			m_ActionType = ((bpmlAction)obj).m_ActionType;
+			bpmlActionInput inputs;
+			for (IEnumerator inputs_e = ((bpmlAction)obj).m_input.GetEnumerator(); inputs_e.MoveNext();)
+			{
+				inputs = (bpmlActionInput)inputs_e.get_Current();
+				bpmlActionInput inp = new bpmlActionInput(get_package());
+				inp.CopyBPMLProperties(inputs);
+				m_input.Add(inp);
+			}
+			bpmlActionOutput outputs;
+			for (IEnumerator outputs_e = ((bpmlAction)obj).m_output.GetEnumerator(); outputs_e.MoveNext();)
+			{
+				outputs = (bpmlActionOutput)outputs_e.get_Current();
+				bpmlActionOutput outp = new bpmlActionOutput(get_package());
+				outp.set_Parent(this);
+				outp.CopyBPMLProperties(outputs);
+				m_output.Add(outp);
+			}
+			bpmlActivity actvts;
+			for (IEnumerator actvts_e = ((bpmlAction)obj).get_activities().GetEnumerator(); actvts_e.MoveNext();)
+			{
+				actvts = (bpmlActivity)actvts_e.get_Current();
+				get_activities().Add(bpmlActivity.GetByObj(actvts,get_package()));
+			}
+		}
+	}
+
+	@Override
+	public void FromBPML(XmlNode node)
+	{
+		super.FromBPML(node);
+		for (IEnumerator attribute_e = node.get_Attributes().GetEnumerator(); attribute_e.MoveNext();)
+		{
+			XmlAttribute attribute = (XmlAttribute)attribute_e.get_Current();
+			if ((attribute.get_LocalName() == TagNames.Name))
+			{
+				set_name(attribute.get_Value());
+			}
+			else if ((attribute.get_LocalName() == TagNames.PortType))
+			{
+				set_portType(attribute.get_Value());
+			}
+			else if ((attribute.get_LocalName() == TagNames.Operation))
+			{
+				set_operation(attribute.get_Value());
+			}
+			else if ((attribute.get_LocalName() == TagNames.Correlate))
+			{
+				set_correlate(attribute.get_Value());
+			}
+			else if ((attribute.get_LocalName() == TagNames.Locate))
+			{
+				set_locate(attribute.get_Value());
+			}
+			else if ((attribute.get_LocalName() == TagNames.Role))
+			{
+				set_role(attribute.get_Value());
+			}
+		}
+		XmlNode child;
+		for (IEnumerator child_e = node.get_ChildNodes().GetEnumerator(); child_e.MoveNext();)
+		{
+			child = (XmlNode)child_e.get_Current();
+			if ((child.get_LocalName() == TagNames.Documentation))
+			{
+				set_documentation(super.GetTextFromNode(child));
+			}
+			else if ((child.get_LocalName() == TagNames.Input))
+			{
+				bpmlActionInput input = new bpmlActionInput(child,get_package());
+				input.set_Parent(this);
+				get_input().Add(input);
+			}
+			else if ((child.get_LocalName() == TagNames.Output))
+			{
+				bpmlActionOutput output = new bpmlActionOutput(child,get_package());
+				output.set_Parent(this);
+				get_output().Add(output);
+			}
+		}
+		if (((get_locate() == null) || (get_locate() == "")))
+		{
+			m_ActionType = enmActionType.provided;
+		}
+	}
+
+	@Override
+	public String GetExpressionForWorkflow()
+	{
+		String str;
+		str = "";
+		if ((super.get_strTag() == null))
+		{
+			str = "";
+		}
+		else
+		{
+			str = super.get_strTag();
+		}
+		str = str + " ";
+		if ((get_operation() == null))
+		{
+			str = str + "";
+		}
+		else
+		{
+			str = str + get_operation();
+		}
+		return str;
+	}
+
+	@Override
+	public Boolean HasLinkedProperty(String strPropertyName)
+	{
+		Integer i;
+		if ((m_correlate == strPropertyName))
+		{
+			return true;
+		}
+		i = 0;
+		while ((i < get_output().get_Count()))
+		{
+			bpmlActionOutput output = get_output().get_Item(i);
+			if ((output.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strPropertyName))
+			{
+				return true;
+			}
+			else
+			{
+				i++;
+			}
+		}
+		i = 0;
+		while ((i < get_input().get_Count()))
+		{
+			bpmlActionInput input = get_input().get_Item(i);
+			if ((input.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strPropertyName))
+			{
+				return true;
+			}
+			else if ((input.get_property() == strPropertyName))
+			{
+				return true;
+			}
+			else
+			{
+				i++;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void RenameLinkedProperty(String strOldPropertyName, String strNewPropertyName)
+	{
+		Integer i;
+		if ((m_correlate == strOldPropertyName))
+		{
+			m_correlate = strNewPropertyName;
+		}
+		i = 0;
+		while ((i < get_output().get_Count()))
+		{
+			bpmlActionOutput output = get_output().get_Item(i);
+			if ((output.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strOldPropertyName))
+			{
+				output.set_xpath("$" + Helpers.prefix_TNS + ":" + strNewPropertyName);
+			}
+			i++;
+		}
+		i = 0;
+		while ((i < get_input().get_Count()))
+		{
+			bpmlActionInput input = get_input().get_Item(i);
+			if ((input.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strOldPropertyName))
+			{
+				input.set_xpath("$" + Helpers.prefix_TNS + ":" + strNewPropertyName);
+			}
+			if ((input.get_property() == strOldPropertyName))
+			{
+				input.set_property(strNewPropertyName);
+			}
+			i++;
+		}
+	}
+
+	public static String SearchPrefix(XmlNamespaceManager NSM, String uri)
+	{
+		for (IEnumerator NamespacePrf_e = NSM.GetEnumerator(); NamespacePrf_e.MoveNext();)
+		{
+			String NamespacePrf = (String)NamespacePrf_e.get_Current();
+			if ((NSM.LookupNamespace(NamespacePrf) == uri))
+			{
+				return NamespacePrf;
+			}
+		}
+		return null;
+	}
+
+	public static String SearchURI(XmlNamespaceManager NSM, String prefix)
+	{
+		for (IEnumerator NamespacePrf_e = NSM.GetEnumerator(); NamespacePrf_e.MoveNext();)
+		{
+			String NamespacePrf = (String)NamespacePrf_e.get_Current();
+			if ((NamespacePrf == prefix))
+			{
+				return NSM.LookupNamespace(NamespacePrf);
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public XmlNode ToBPML(XmlDocument[] dom)
+	{
+		XmlNode ret;
+		ret = super.ToBPML(dom);
+		if ((get_portType() != null) && (get_portType() != ""))
+		{
+			((XmlElement)ret).SetAttribute(TagNames.PortType, get_portType());
+		}
+		if ((get_operation() != null) && (get_operation() != ""))
+		{
+			((XmlElement)ret).SetAttribute(TagNames.Operation, get_operation());
+		}
+		if ((get_correlate() != null) && (get_correlate() != ""))
+		{
+			((XmlElement)ret).SetAttribute(TagNames.Correlate, get_correlate());
+		}
+		if ((get_locate() != null) && (get_locate() != ""))
+		{
+			((XmlElement)ret).SetAttribute(TagNames.Locate, get_locate());
+		}
+		if ((get_role() != null) && (get_role() != ""))
+		{
+			((XmlElement)ret).SetAttribute(TagNames.Role, get_role());
+		}
+		XmlNode n;
+		if (m_ActionType == enmActionType.consumed)
+		{
+			for (IEnumerator out_e = get_output().GetEnumerator(); out_e.MoveNext();)
+			{
+				bpmlActionOutput out = (bpmlActionOutput)out_e.get_Current();
+				n = out.ToBPML(dom);
+				((XmlElement)ret).AppendChild(n);
+			}
+			for (IEnumerator in_e = get_input().GetEnumerator(); in_e.MoveNext();)
+			{
+				bpmlActionInput in = (bpmlActionInput)in_e.get_Current();
+				n = in.ToBPML(dom);
+				((XmlElement)ret).AppendChild(n);
+			}
+		}
+		else
+		{
+			for (IEnumerator in_e2 = get_input().GetEnumerator(); in_e2.MoveNext();)
+			{
+				bpmlActionInput in = (bpmlActionInput)in_e2.get_Current();
+				n = in.ToBPML(dom);
+				((XmlElement)ret).AppendChild(n);
+			}
+			for (IEnumerator out_e2 = get_output().GetEnumerator(); out_e2.MoveNext();)
+			{
+				bpmlActionOutput out = (bpmlActionOutput)out_e2.get_Current();
+				n = out.ToBPML(dom);
+				((XmlElement)ret).AppendChild(n);
+			}
+		}
+		for (IEnumerator act_e = get_activities().GetEnumerator(); act_e.MoveNext();)
+		{
+			bpmlActivity act = (bpmlActivity)act_e.get_Current();
+			n = act.ToBPML(dom);
+			((XmlElement)ret).AppendChild(n);
+		}
+		return ret;
+	}
+
+
+	private String m_portType = null;
+	public String get_portType()
+	{
+		return m_portType;
+	}
+	public void set_portType(String value)
+	{
+		m_portType = value;
+	}
+
+	private String m_operation;
+	public String get_operation()
+	{
+		return m_operation;
+	}
+	public void set_operation(String value)
+	{
+		m_operation = value;
+	}
+
+	private String m_correlate;
+	public String get_correlate()
+	{
+		return m_correlate;
+	}
+	public void set_correlate(String value)
+	{
+		m_correlate = value;
+	}
+
+	private String m_locate;
+	public String get_locate()
+	{
+		return m_locate;
+	}
+	public void set_locate(String value)
+	{
+		m_locate = value;
+	}
+
+	private String m_role;
+	public String get_role()
+	{
+		return m_role;
+	}
+	public void set_role(String value)
+	{
+		m_role = value;
+	}
+
+	private enmActionType m_ActionType = enmActionType.consumed; //distinguo tra consumed e provided
+	public enmActionType get_ActionType()
+	{
+		return m_ActionType;
+	}
+	public void set_ActionType(enmActionType value)
+	{
+		m_ActionType = value;
+	}
+
+	private bpmlActionInputList m_input;
+	public bpmlActionInputList get_input()
+	{
+		return m_input;
+	}
+
+	private bpmlActionOutputList m_output;
+	public bpmlActionOutputList get_output()
+	{
+		return m_output;
+	}
+
+	private bpmlActivitiesList m_activities;
+	public bpmlActivitiesList get_activities()
+	{
+		return m_activities;
+	}
+
+	@Override
+	public Boolean get_IsEmpty()
+	{
+		Boolean tempget_IsEmpty = super.get_IsEmpty();
+		if (tempget_IsEmpty)
+		{
+			tempget_IsEmpty = ((m_portType == null) || (m_portType == "")) && ((m_operation == null) || (m_operation == "")) && ((m_correlate == null) || (m_correlate == "")) && ((m_locate == null) || (m_locate == "")) && ((m_role == null) || (m_role == ""));
+			if (tempget_IsEmpty)
+			{
+				for (IEnumerator inp_e = m_input.GetEnumerator(); inp_e.MoveNext();)
+				{
+					bpmlActionInput inp = (bpmlActionInput)inp_e.get_Current();
+					tempget_IsEmpty = inp.get_IsEmpty();
+					if (!tempget_IsEmpty)
+					{
+						break;
+					}
+				}
+			}
+			if (tempget_IsEmpty)
+			{
+				for (IEnumerator out_e = m_output.GetEnumerator(); out_e.MoveNext();)
+				{
+					bpmlActionOutput out = (bpmlActionOutput)out_e.get_Current();
+					tempget_IsEmpty = out.get_IsEmpty();
+					if (!tempget_IsEmpty)
+					{
+						break;
+					}
+				}
+			}
+			if (tempget_IsEmpty)
+			{
+				for (IEnumerator act_e = m_activities.GetEnumerator(); act_e.MoveNext();)
+				{
+					bpmlActivity act = (bpmlActivity)act_e.get_Current();
+					tempget_IsEmpty = act.get_IsEmpty();
+					if (!tempget_IsEmpty)
+					{
+						break;
+					}
+				}
+			}
+		}
+		return tempget_IsEmpty;
+	}
+}

@@ -1,0 +1,172 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.IEnumerator;
+import system.Xml.XmlAttribute;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
+
+public class bpmlCompensation extends bpmlActivityContainer
+{
+	private bpmlEvent m_event = null;
+	private bpmlParameters m_parameters = null;
+
+    public bpmlCompensation()
+	{
+		super.set_strTag(TagNames.Compensation);
+	}
+
+    public bpmlCompensation(bpmlPackage pack)
+	{
+		super(pack);
+		super.set_strTag(TagNames.Compensation);
+		// create context object
+		super.m_context = new bpmlContext(pack,this);
+		m_event = new bpmlEvent(pack);
+		m_parameters = new bpmlParameters(pack);
+	}
+
+    public bpmlCompensation(XmlNode node, bpmlPackage pack)
+	{
+		this(pack);
+
+		FromBPML(node);
+	}
+
+    @Override
+    public void FromBPML(XmlNode node)
+	{
+		super.FromBPML(node);
+		IEnumerator attributes = node.get_Attributes().GetEnumerator();
+		while(attributes.MoveNext())
+		{
+			XmlAttribute attr = (XmlAttribute)attributes.get_Current();
+			if (attr.get_LocalName() == TagNames.Name)
+			{
+				set_name(attr.get_Value());
+			}
+		}
+		// get child nodes
+		IEnumerator nodes = node.get_ChildNodes().GetEnumerator();
+		while(nodes.MoveNext())
+		{
+			// get current node
+			XmlNode cnode = (XmlNode)nodes.get_Current();
+			if (cnode.get_LocalName() == TagNames.Documentation)
+			{
+				set_documentation(super.GetTextFromNode(cnode));
+			}
+			else if (cnode.get_LocalName() == TagNames.Event)
+			{
+				set_Event(new bpmlEvent(cnode,get_package()));
+				super.AddChild(get_Event());
+			}
+			else if (cnode.get_LocalName() == TagNames.Parameters)
+			{
+				set_parameters(new bpmlParameters(cnode,get_package()));
+				super.AddChild(get_parameters());
+			}
+			else if (cnode.get_LocalName() == TagNames.Context)
+			{
+				get_context().FromBPML(cnode);
+				super.AddChild(get_context());
+			}
+			else
+			{
+				bpmlActivity activity = bpmlActivity.GetByTag(cnode,get_package());
+				if (activity != null)
+				{
+					super.get_activities().Add(activity);
+					super.AddChild(activity);
+				}
+				else
+				if (cnode instanceof XmlElement)
+				{
+					bpmlGenericObject generic = new bpmlGenericObject(cnode,get_package(),this);
+					super.get_activities().Add(generic);
+				}
+			}
+		}	 //end while()
+	}
+
+    @Override
+    public XmlNode ToBPML(XmlDocument[] dom)
+	{
+		XmlDocument[] tempVar = {dom[0]};
+		XmlNode myNode = super.ToBPML(tempVar);
+		dom[0] = tempVar[0];
+		// cast to element interface
+		XmlElement myElement = (XmlElement)myNode;
+		// create child - event
+		if (get_Event() != null && !get_Event().get_IsEmpty())
+		{
+			XmlDocument[] tempVar2 = {dom[0]};
+			XmlNode node = get_Event().ToBPML(tempVar2);
+			dom[0] = tempVar2[0];
+			myElement.AppendChild(node);
+
+		}
+		// create child element - parameters
+		if (get_parameters() != null && !get_parameters().get_IsEmpty())
+		{
+			XmlDocument[] tempVar3 = {dom[0]};
+			XmlNode node = get_parameters().ToBPML(tempVar3);
+			dom[0] = tempVar3[0];
+			myElement.AppendChild(node);
+
+		}
+		// create child element - context
+		if (get_context() != null && !get_context().get_IsEmpty())
+		{
+			XmlDocument[] tempVar4 = {dom[0]};
+			XmlNode node = get_context().ToBPML(tempVar4);
+			dom[0] = tempVar4[0];
+			myElement.AppendChild(node);
+
+		}
+		// create child elements
+		IEnumerator enough = super.get_activities().GetEnumerator();
+		while(enough.MoveNext())
+		{
+			// cast current element to bpml object
+			bpmlBaseObject activ = (bpmlBaseObject)enough.get_Current();
+			XmlDocument[] tempVar5 = {dom[0]};
+			XmlNode node = activ.ToBPML(tempVar5);
+			dom[0] = tempVar5[0];
+			// append child to parent node
+			myElement.AppendChild(node);
+		}	 //end while()
+		return myElement;
+	}
+    public bpmlEvent get_Event()
+    {
+        return m_event;
+    }
+    public void set_Event(bpmlEvent value)
+    {
+        m_event = value;
+    }
+    @Override
+    public Boolean get_IsEmpty()
+    {
+        // check base class and child objects
+        Boolean result = super.get_IsEmpty();
+        if (result)
+        {
+            result = m_event.get_IsEmpty();
+            if (result)
+                result = m_parameters.get_IsEmpty();
+            if (result)
+                result = super.m_context.get_IsEmpty();
+        }
+        return result;
+    }
+    public bpmlParameters get_parameters()
+    {
+        return m_parameters;
+    }
+    public void set_parameters(bpmlParameters value)
+    {
+        m_parameters = value;
+    }
+}

@@ -1,0 +1,8 @@
+package ProcessEditor.BPCore;
+
+import system.Windows.Forms.Form;
+
+public class bpmlConditionForm extends Form
+{
+
+}

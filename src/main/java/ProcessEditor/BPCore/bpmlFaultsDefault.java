@@ -1,0 +1,89 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.IEnumerator;
+import system.Xml.XmlAttribute;
+import system.Xml.XmlDocument;
+import system.Xml.XmlElement;
+import system.Xml.XmlNode;
+
+	public class bpmlFaultsDefault extends bpmlActivityContainer
+	{
+		public bpmlFaultsDefault()
+		{
+			super.set_strTag(TagNames.Default);
+		}
+		
+		public bpmlFaultsDefault(bpmlPackage pack)
+		{
+			super(pack);
+			super.set_strTag(TagNames.Default);
+		}
+		
+		public bpmlFaultsDefault(XmlNode node,bpmlPackage pack)
+		{
+			this(pack);
+			FromBPML(node);
+		}
+		
+		// restore this object from BPML
+		@Override
+		public void FromBPML(XmlNode node)
+		{
+			super.FromBPML(node);
+			for (IEnumerator iterator = 
+					node.get_Attributes().GetEnumerator(); iterator.MoveNext();)		
+			{
+				XmlAttribute att = (XmlAttribute)iterator.get_Current();
+				if (att.get_LocalName() == TagNames.Name)
+				{
+					set_name(att.get_Value());
+				}
+			}
+			for (IEnumerator iterator = node.get_ChildNodes().GetEnumerator(); iterator.MoveNext();)		
+			{
+				XmlNode node2 = (XmlNode)iterator.get_Current();
+				if (node2.get_LocalName() == TagNames.Documentation)
+				{
+					this.set_documentation(this.GetTextFromNode(node2));
+				}
+				else
+				{
+					// here we receive the activity
+					bpmlActivity act = bpmlActivity.GetByTag(node2,this.get_package());
+					if (act!=null)
+					{
+						this.get_activities().Add(act);
+						super.AddChild(act);
+					}
+					else
+					{
+						if (node2 instanceof XmlElement)
+						{
+							// this is the catch-all process for unknown tags
+							bpmlGenericObject tmpObj = new bpmlGenericObject(node2,this.get_package(),this);
+							this.get_activities().Add(tmpObj);
+						}
+					}
+				}
+			}
+		}
+		@Override
+		public XmlNode ToBPML(XmlDocument[] dom)
+		{
+			//generate BPML for this object
+			XmlDocument[] dom4a = {dom[0]};
+			XmlNode node = super.ToBPML(dom4a);
+			dom[0] = dom4a[0];
+			XmlElement el = (XmlElement)node;
+			for (IEnumerator iterator2 = 
+					this.get_activities().GetEnumerator(); iterator2.MoveNext();)		
+			{
+				bpmlBaseObject obj = (bpmlBaseObject)iterator2.get_Current();
+				XmlDocument[] dom4d = {dom[0]};
+				XmlNode actNode = obj.ToBPML(dom4d);
+				dom[0] = dom4d[0];
+				el.AppendChild(actNode);
+			}
+			return el;
+		}
+	}

@@ -1,0 +1,8 @@
+package ProcessEditor.BPCore;
+
+//********************************************************************
+//bpmlGenericCloneCollectionEditor
+//Collection editor clone class for bpmlGeneric... cases
+//********************************************************************
+public class bpmlGenericCloneCollectionEditor extends bpmlCollectionPropertyEditor {
+};

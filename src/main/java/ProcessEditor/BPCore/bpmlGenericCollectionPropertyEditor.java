@@ -1,0 +1,4 @@
+package ProcessEditor.BPCore;
+
+public class bpmlGenericCollectionPropertyEditor extends bpmlCollectionPropertyEditor {
+};

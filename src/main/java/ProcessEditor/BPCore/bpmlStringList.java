@@ -1,0 +1,17 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.ArrayList;
+
+public class bpmlStringList extends ArrayList
+{
+	public String get_Item(Integer index)
+	{
+		Object obj = super.get_Item(index);
+		return (String)obj;
+	}
+	public void set_Item(Integer index, String value)
+	{
+		super.set_Item(index, value);
+	}
+
+}

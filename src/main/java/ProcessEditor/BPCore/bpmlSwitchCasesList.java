@@ -1,0 +1,16 @@
+package ProcessEditor.BPCore;
+
+import system.Collections.ArrayList;
+
+public class bpmlSwitchCasesList extends ArrayList
+{
+	public bpmlSwitchCase get_Item(Integer index)
+	{
+		Object obj = super.get_Item(index);
+		return (bpmlSwitchCase)obj;
+	}
+	public void set_Item(Integer index, bpmlSwitchCase value)
+	{
+		super.set_Item(index, value);
+	}
+}

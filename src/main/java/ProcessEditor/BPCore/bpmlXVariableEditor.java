@@ -1,0 +1,6 @@
+package ProcessEditor.BPCore;
+
+import system.Drawing.Design.UITypeEditor;
+
+  public  class bpmlXVariableEditor extends UITypeEditor {
+}

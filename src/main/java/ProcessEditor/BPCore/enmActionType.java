@@ -1,0 +1,6 @@
+package ProcessEditor.BPCore;
+
+public enum enmActionType {
+    provided,
+    consumed
+}
