@@ -547,7 +547,7 @@ public class bpmlAction extends bpmlActivity
 		for (IEnumerator NamespacePrf_e = NSM.GetEnumerator(); NamespacePrf_e.MoveNext();)
 		{
 			String NamespacePrf = (String)NamespacePrf_e.get_Current();
-			if ((NamespacePrf == prefix))
+			if ((NamespacePrf.equals(prefix)))
 			{
 				return NSM.LookupNamespace(NamespacePrf);
 			}

@@ -37,7 +37,7 @@ public class bpmlActivityContainer extends bpmlActivity
 
 			//Copy the context						
 			if(((bpmlActivityContainer)obj).get_context()!=null){
-				m_context = new bpmlContext(this.get_package(), (bpmlBaseObject)this);
+				m_context = new bpmlContext(this.get_package(), this);
 				m_context.CopyBPMLProperties(((bpmlActivityContainer)obj).get_context());
 			}
 

@@ -220,7 +220,7 @@ public class bpmlPackage extends bpmlBaseObject
 				} 
 			else if (childNode.get_LocalName() == TagNames.Property) 
 				{
-				bpmlProperty ts = new bpmlProperty(childNode, (bpmlBaseObject)this, this);
+				bpmlProperty ts = new bpmlProperty(childNode, this, (bpmlBaseObject)this);
 				this.get_properties().Add(ts);
 				} 
 			else if (childNode.get_LocalName() == TagNames.Schedule) 

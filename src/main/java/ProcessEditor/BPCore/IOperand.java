@@ -1,0 +1,6 @@
+package ProcessEditor.BPCore;
+
+/** An operand of an expression: a named value. */
+public interface IOperand
+{
+}

@@ -1,0 +1,41 @@
+package ProcessEditor.BPCore;
+
+import java.util.Objects;
+
+/** A type name paired with the name of its base type; equal to its type name as a string. */
+public class Nth
+{
+    private String m_name;
+    private String m_baseName;
+
+    public Nth(String name)
+    {
+        this(name, null);
+    }
+
+    public Nth(String name, String baseName)
+    {
+        m_name = name;
+        m_baseName = baseName;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if (obj instanceof Nth)
+            return Objects.equals(m_name, ((Nth)obj).m_name) && Objects.equals(m_baseName, ((Nth)obj).m_baseName);
+        return Objects.equals(m_name, obj);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(m_name);
+    }
+
+    @Override
+    public String toString()
+    {
+        return m_name;
+    }
+}

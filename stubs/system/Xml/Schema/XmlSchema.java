@@ -1,0 +1,51 @@
+// Stand-in for the .NET-style class library: a schema on org.apache.ws.commons.schema.XmlSchema.
+package system.Xml.Schema;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import javax.xml.namespace.QName;
+
+public class XmlSchema extends XmlSchemaObject {
+    public XmlSchema() { super(new org.apache.ws.commons.schema.XmlSchema()); }
+
+    XmlSchema(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
+
+    private org.apache.ws.commons.schema.XmlSchema schema() { return (org.apache.ws.commons.schema.XmlSchema) x; }
+
+    /** Apache resolved what it read; this enters elements added through get_Items() and resolves their type names. */
+    public void Compile(ValidationEventHandler validationEventHandler) {
+        org.apache.ws.commons.schema.XmlSchema s = schema();
+        for (Object o : s.getItems())
+            if (o instanceof org.apache.ws.commons.schema.XmlSchemaElement e && e.getName() != null) {
+                if (e.getSchemaType() == null && e.getSchemaTypeName() != null) e.setSchemaType(Wrap.find(s, e.getSchemaTypeName()));
+                s.getElements().putIfAbsent(new QName(s.getTargetNamespace(), e.getName()), e);
+            }
+    }
+
+    public XmlSchemaObjectCollection get_Items() { return new XmlSchemaObjectCollection(schema().getItems()); }
+
+    public XmlSchemaObjectTable get_Elements() { return globals(org.apache.ws.commons.schema.XmlSchema::getElements); }
+
+    public XmlSchemaObjectTable get_SchemaTypes() { return globals(org.apache.ws.commons.schema.XmlSchema::getSchemaTypes); }
+
+    /** One kind of global declarations of this schema and, as .NET compiles them in, of the schemas it includes. */
+    private XmlSchemaObjectTable globals(
+            Function<org.apache.ws.commons.schema.XmlSchema, Map<QName, ? extends org.apache.ws.commons.schema.XmlSchemaObject>> table) {
+        Map<QName, org.apache.ws.commons.schema.XmlSchemaObject> all = new LinkedHashMap<>();
+        collect(schema(), table, all, Collections.newSetFromMap(new IdentityHashMap<>()));
+        return new XmlSchemaObjectTable(all);
+    }
+
+    private static void collect(org.apache.ws.commons.schema.XmlSchema s,
+            Function<org.apache.ws.commons.schema.XmlSchema, Map<QName, ? extends org.apache.ws.commons.schema.XmlSchemaObject>> table,
+            Map<QName, org.apache.ws.commons.schema.XmlSchemaObject> all, Set<Object> seen) {
+        if (!seen.add(s)) return;
+        table.apply(s).forEach(all::putIfAbsent);
+        for (org.apache.ws.commons.schema.XmlSchemaExternal e : s.getExternals())
+            if (!(e instanceof org.apache.ws.commons.schema.XmlSchemaImport) && e.getSchema() != null) collect(e.getSchema(), table, all, seen);
+    }
+}

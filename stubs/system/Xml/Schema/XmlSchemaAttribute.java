@@ -1,0 +1,25 @@
+// Stand-in for the .NET-style class library: an attribute declaration on org.apache.ws.commons.schema.XmlSchemaAttribute.
+package system.Xml.Schema;
+
+public class XmlSchemaAttribute extends XmlSchemaAnnotated {
+    XmlSchemaAttribute(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
+
+    private org.apache.ws.commons.schema.XmlSchemaAttribute attribute() { return (org.apache.ws.commons.schema.XmlSchemaAttribute) x; }
+
+    /** Null for a ref, as in .NET. */
+    public String get_Name() { return Wrap.str(attribute().getName()); }
+
+    /** The inline (anonymous) simple type; null when the type is given by name. */
+    public XmlSchemaSimpleType get_SchemaType() {
+        return attribute().getSchemaTypeName() == null ? (XmlSchemaSimpleType) Wrap.wrap(attribute().getSchemaType()) : null;
+    }
+
+    /** As .NET's AttributeType: an XmlSchemaDatatype for a type of the XSD namespace (anySimpleType when none is given),
+     *  else the XmlSchemaSimpleType; for a ref, the referenced attribute's. */
+    public Object get_AttributeType() {
+        org.apache.ws.commons.schema.XmlSchemaAttribute d = attribute().isRef() ? attribute().getRef().getTarget() : attribute();
+        if (d == null) return null;
+        if (d.getSchemaTypeName() == null && d.getSchemaType() == null) return XmlSchemaDatatype.get("anySimpleType");
+        return Wrap.view(d.getSchemaTypeName() != null ? Wrap.find(d.getParent(), d.getSchemaTypeName()) : d.getSchemaType());
+    }
+}
