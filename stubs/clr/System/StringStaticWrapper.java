@@ -4,7 +4,7 @@ package clr.System;
 public class StringStaticWrapper {
     public static int Compare(String a, String b) {
         if (a == null) return b == null ? 0 : -1;
-        return b == null ? 1 : a.compareTo(b);
+        return b == null ? 1 : java.text.Collator.getInstance(java.util.Locale.ROOT).compare(a, b); // culture order, as .NET
     }
     public static String Insert(String s, int index, String value) { return s.substring(0, index) + value + s.substring(index); }
     public static String IsInterned(String s) { return s.intern(); }

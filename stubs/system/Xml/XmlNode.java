@@ -97,6 +97,8 @@ public class XmlNode {
     }
 
     public XmlNode AppendChild(XmlNode child) {
+        Node parent = child.m_node.getParentNode(); // .NET takes the node out of its parent first
+        if (parent != null) parent.removeChild(child.m_node);
         m_node.appendChild(child.m_node);
         return child;
     }

@@ -307,7 +307,7 @@ public class DefinitionsHolder {
         for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
             DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
 
-            if (((Definition) entry.get_Value()).get_prefix() == prefix) {
+            if (prefix.equals(((Definition) entry.get_Value()).get_prefix())) {
                 return ((Definition) entry.get_Value()).get_path();
             }
         }
@@ -318,7 +318,7 @@ public class DefinitionsHolder {
         for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
             DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
 
-            if (((Definition) entry.get_Value()).get_prefix() == prefix) {
+            if (prefix.equals(((Definition) entry.get_Value()).get_prefix())) {
                 return ((Definition) entry.get_Value()).get_targetNamespace();
             }
         }

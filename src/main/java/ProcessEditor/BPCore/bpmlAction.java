@@ -314,7 +314,7 @@ public class bpmlAction extends bpmlActivity
 				for (IEnumerator d_e = DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); d_e.MoveNext();)
 				{
 					d = (DictionaryEntry)d_e.get_Current();
-					if ((((Definition)d.get_Value()).get_prefix() == prefix))
+					if ((prefix.equals(((Definition)d.get_Value()).get_prefix())))
 					{
 						bpmlImport importNamespace = new bpmlImport(pack[0]);
 						importNamespace.set_Namespace(strTargetnamespace);
@@ -466,7 +466,7 @@ public class bpmlAction extends bpmlActivity
 		while ((i < get_output().get_Count()))
 		{
 			bpmlActionOutput output = get_output().get_Item(i);
-			if ((output.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strPropertyName))
+			if (("$" + Helpers.prefix_TNS + ":" + strPropertyName).equals(output.get_xpath()))
 			{
 				return true;
 			}
@@ -479,7 +479,7 @@ public class bpmlAction extends bpmlActivity
 		while ((i < get_input().get_Count()))
 		{
 			bpmlActionInput input = get_input().get_Item(i);
-			if ((input.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strPropertyName))
+			if (("$" + Helpers.prefix_TNS + ":" + strPropertyName).equals(input.get_xpath()))
 			{
 				return true;
 			}
@@ -507,7 +507,7 @@ public class bpmlAction extends bpmlActivity
 		while ((i < get_output().get_Count()))
 		{
 			bpmlActionOutput output = get_output().get_Item(i);
-			if ((output.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strOldPropertyName))
+			if (("$" + Helpers.prefix_TNS + ":" + strOldPropertyName).equals(output.get_xpath()))
 			{
 				output.set_xpath("$" + Helpers.prefix_TNS + ":" + strNewPropertyName);
 			}
@@ -517,7 +517,7 @@ public class bpmlAction extends bpmlActivity
 		while ((i < get_input().get_Count()))
 		{
 			bpmlActionInput input = get_input().get_Item(i);
-			if ((input.get_xpath() == "$" + Helpers.prefix_TNS + ":" + strOldPropertyName))
+			if (("$" + Helpers.prefix_TNS + ":" + strOldPropertyName).equals(input.get_xpath()))
 			{
 				input.set_xpath("$" + Helpers.prefix_TNS + ":" + strNewPropertyName);
 			}

@@ -599,7 +599,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     */
 	public bpmlBaseObject GetBPMLObject(String key, bpmlBaseObject start)
 	{
-		if (start.get_SearchKey() == key)
+		if (start.get_SearchKey().equals(key))
 			return start;
 		bpmlBaseObject bPMLObject = null;
 		system.Collections.IEnumerator enumerator;
@@ -871,7 +871,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                 XmlAttribute attr =
                     (XmlAttribute)enumerator.get_Current();
                 if (attr.get_LocalName() == TagNames.IsComment) {
-                    m_IsComment = (attr.get_Value().toLowerCase()) == "true";
+                    m_IsComment = (attr.get_Value().toLowerCase()).equals("true");
                 } else if (attr.get_LocalName() == "_searchkey") {
                     this.set_SearchKey(attr.get_Value());
                 }

@@ -178,7 +178,7 @@ public class bpmlContext extends bpmlBaseObject
     	for (IEnumerator iter = m_properties.GetEnumerator(); iter.MoveNext(); )
         {
     		bpmlProperty p = (bpmlProperty)iter.get_Current();
-            if (p.get_name() == propertyName)
+            if (propertyName.equals(p.get_name()))
             {
                 return p;
             }

@@ -301,7 +301,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					{
 						((bpmlGenericProperty)prop).SetValue(null, node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value());
 						GetProperties().Add(prop);
-						if (node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value() == super.get_prefix() + ":" + super.get_strTag())
+						if (node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value().equals(super.get_prefix() + ":" + super.get_strTag()))
 						{
 							ArrayList propsList = new ArrayList();
 							if ((type != null) && (type instanceof XmlSchemaComplexType))

@@ -282,7 +282,7 @@ public class bpmlPackage extends bpmlBaseObject
 		while (sEnum.MoveNext()) 
 			{
 			prop = (bpmlProperty)sEnum.get_Current();
-			if (prop.get_name() == propertyName) 
+			if (propertyName.equals(prop.get_name())) 
 				{
 				return prop;
 				}

@@ -64,7 +64,7 @@ public class bpmlProperty extends bpmlGenericObject
 		{
 			set_PropertyDescription((String)TagNames.Element);
 		}
-		else if (node.get_Attributes().get_ItemOf((String)TagNames.Reference) != null)
+		else if (node.get_Attributes().get_ItemOf((String)TagNames.Ref) != null)
 		{
 			set_PropertyDescription((String)TagNames.Reference);
 		}
@@ -380,7 +380,7 @@ public class bpmlProperty extends bpmlGenericObject
 						GetProperties().Add(bpmlProp);
 					}
 				}
-			if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString() != TagNames.Reference)
+			if (!GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
 			{
 				attributes = new Attribute[4];
 				attributes[0] = new BrowsableAttribute(true);
@@ -395,7 +395,7 @@ public class bpmlProperty extends bpmlGenericObject
 						}
 					}
 			}
-			if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString() == TagNames.Element)
+			if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Element))
 			{
 				attributes = new Attribute[5];
 				attributes[0] = new BrowsableAttribute(true);
@@ -409,7 +409,7 @@ public class bpmlProperty extends bpmlGenericObject
 						GetProperties().Add(bpmlProp);
 					}
 			}
-			else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString() == TagNames.Type)
+			else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Type))
 				{
 					attributes = new Attribute[5];
 					attributes[0] = new BrowsableAttribute(true);
@@ -423,7 +423,7 @@ public class bpmlProperty extends bpmlGenericObject
 							GetProperties().Add(bpmlProp);
 						}
 				}
-				else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString() == TagNames.Reference)
+				else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
 					{
 						attributes = new Attribute[5];
 						attributes[0] = new BrowsableAttribute(true);

@@ -1,0 +1,183 @@
+package ProcessEditor.BPCore;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import system.Collections.ArrayList;
+
+/** Job 7: renaming a property everywhere; job 8: copying an activity's settings. */
+class ModelChangeTest {
+    private bpmlPackage pack;
+    private bpmlProcess main;
+
+    @BeforeEach
+    void newModel() {
+        DefinitionsHolder.definitionsHolder = new DefinitionsHolder();
+        pack = new bpmlPackage();
+        main = new bpmlProcess(pack);
+        main.set_name("Main");
+        pack.InsertActivity(main, null);
+    }
+
+    private <T extends bpmlActivity> T add(T activity) {
+        main.InsertActivity(activity, null);
+        return activity;
+    }
+
+    private static bpmlCallOutput callOutput(bpmlPackage pack, String xpath) {
+        bpmlCallOutput out = new bpmlCallOutput(pack);
+        out.set_xpath(xpath);
+        return out;
+    }
+
+    private static bpmlActionOutput actionOutput(bpmlPackage pack, String xpath) {
+        bpmlActionOutput out = new bpmlActionOutput(pack);
+        out.set_xpath(xpath);
+        return out;
+    }
+
+    @Test
+    void renamesAPropertyEverywhereItIsLinked() {
+        bpmlSignal signal = new bpmlSignal(pack);
+        signal.set_name("ready");
+        signal.get_source().set_property("count");
+        signal.get_source().set_condition("$tns:count > 1");
+        main.get_context().get_signals().Add(signal);
+        bpmlAction action = add(new bpmlAction(pack));
+        action.set_correlate("count");
+        action.get_output().Add(actionOutput(pack, "$tns:count"));
+        bpmlActionInput in = new bpmlActionInput(pack);
+        in.set_property("count");
+        in.set_xpath("$tns:count");
+        action.get_input().Add(in);
+        bpmlAssign assign = add(new bpmlAssign(pack));
+        assign.set_property("count");
+        assign.set_xpath("$tns:count/item");
+        bpmlCall call = add(new bpmlCall(pack));
+        bpmlCallInput callIn = new bpmlCallInput(pack);
+        callIn.set_property("count");
+        call.get_input().Add(callIn);
+        call.get_output().Add(callOutput(pack, "$tns:count"));
+        add(new bpmlSpawn(pack)).get_outputs().Add(callOutput(pack, "$tns:count"));
+        add(new bpmlRaise(pack)).get_output().Add(actionOutput(pack, "$tns:count"));
+        add(new bpmlSynch(pack)).set_condition("$tns:count = 2");
+        add(new bpmlForeach(pack)).set_select("$tns:count");
+        add(new bpmlCompensate(pack)).get_outputs().Add(callOutput(pack, "$tns:count"));
+        add(new bpmlWhile(pack)).set_condition("$tns:count < 3");
+
+        assertTrue(main.get_context().HasLinkedProperty("count"));
+        main.get_context().RenameLinkedProperty("count", "total");
+        for (Object o : main.get_activities().get_List()) {
+            bpmlBaseObject activity = (bpmlBaseObject)o;
+            if (!(activity instanceof bpmlAssign || activity instanceof bpmlSpawn))
+                assertTrue(activity.HasLinkedProperty("count"), activity.get_strTag());
+            activity.RenameLinkedProperty("count", "total");
+            assertFalse(activity.HasLinkedProperty("count"), activity.get_strTag());
+        }
+        String xml = pack.ToBMPLString(false);
+        assertFalse(xml.contains("count"), xml);
+        assertEquals(11, xml.split("\\$tns:total", -1).length - 1, xml);
+        assertEquals(5, xml.split("\"total\"", -1).length - 1, xml);
+    }
+
+    @Test
+    void onlyExactReferencesCountInInputsAndOutputs() {
+        bpmlAction action = add(new bpmlAction(pack));
+        bpmlActionOutput deeper = actionOutput(pack, "$tns:count/item"), exact = actionOutput(pack, "$tns:count");
+        action.get_output().Add(deeper);
+        assertFalse(action.HasLinkedProperty("count"));
+        action.get_output().Add(exact);
+        assertTrue(action.HasLinkedProperty("count"));
+        action.RenameLinkedProperty("count", "total");
+        assertEquals("$tns:count/item", deeper.get_xpath());
+        assertEquals("$tns:total", exact.get_xpath());
+
+        bpmlCall call = add(new bpmlCall(pack));
+        bpmlCallOutput longer = callOutput(pack, "$tns:counter");
+        call.get_output().Add(longer);
+        assertFalse(call.HasLinkedProperty("count"));
+        call.RenameLinkedProperty("count", "total");
+        assertEquals("$tns:counter", longer.get_xpath());
+
+        bpmlWhile loop = add(new bpmlWhile(pack));
+        loop.set_condition("$tns:count/item > 0");
+        assertTrue(loop.HasLinkedProperty("count"));
+        loop.RenameLinkedProperty("count", "total");
+        assertEquals("$tns:total/item > 0", loop.get_condition());
+    }
+
+    @Test
+    void containersRenameInTheirOwnContext() {
+        bpmlSequence seq = add(new bpmlSequence(pack));
+        bpmlSignal signal = new bpmlSignal(pack);
+        signal.get_source().set_property("count");
+        seq.get_context().get_signals().Add(signal);
+        assertTrue(seq.HasLinkedProperty("count"));
+        assertFalse(main.get_context().HasLinkedProperty("count"));
+        main.get_context().RenameLinkedProperty("count", "total");
+        assertEquals("count", signal.get_source().get_property());
+        seq.RenameLinkedProperty("count", "total");
+        assertEquals("total", signal.get_source().get_property());
+    }
+
+    @Test
+    void copiesAnActivitysSettings() {
+        bpmlDelay original = new bpmlDelay(pack);
+        original.set_name("wait");
+        original.set_documentation("an hour");
+        original.set_duration("PT1H");
+        bpmlDelay copy = new bpmlDelay(pack);
+        copy.CopyBPMLProperties(original);
+        assertEquals("wait", copy.get_name());
+        assertEquals("an hour", copy.get_documentation());
+        assertEquals("PT1H", copy.get_duration());
+
+        ArrayList names = new ArrayList();
+        names.Add("duration");
+        bpmlDelay some = new bpmlDelay(pack);
+        some.CopyBPMLProperties(original, names);
+        assertEquals("PT1H", some.get_duration());
+        assertNull(some.get_name());
+
+        bpmlEmpty empty = new bpmlEmpty(pack);
+        system.Exception ex = assertThrows(system.Exception.class, () -> empty.CopyBPMLProperties(original, names));
+        assertEquals("Invalid object types for copy properties: ProcessEditor.BPCore.bpmlEmpty and ProcessEditor.BPCore.bpmlDelay",
+                ex.getMessage());
+        empty.CopyBPMLProperties(original);
+        assertNull(empty.get_name());
+    }
+
+    @Test
+    void copiesContainedActivitiesAndBranchesAsNewObjects() {
+        bpmlSequence seq = new bpmlSequence(pack);
+        seq.set_name("seq");
+        bpmlDelay delay = new bpmlDelay(pack);
+        delay.set_duration("PT1H");
+        seq.InsertActivity(delay, null);
+        bpmlSequence seqCopy = new bpmlSequence(pack);
+        seqCopy.CopyBPMLProperties(seq);
+        bpmlDelay delayCopy = (bpmlDelay)seqCopy.get_activities().get_Item(0);
+        assertNotSame(delay, delayCopy);
+        assertEquals("PT1H", delayCopy.get_duration());
+        assertSame(seqCopy, delayCopy.get_Parent());
+
+        bpmlSwitch sw = new bpmlSwitch(pack);
+        ((bpmlSwitchCase)sw.get_cases().get_Item(0)).set_condition("$tns:x > 1");
+        bpmlSwitch swCopy = new bpmlSwitch(pack);
+        swCopy.CopyBPMLProperties(sw);
+        assertEquals(1, swCopy.get_cases().get_Count());
+        assertEquals("$tns:x > 1", ((bpmlSwitchCase)swCopy.get_cases().get_Item(0)).get_condition());
+        assertEquals(2, swCopy.get_ChildList().get_Count());
+
+        bpmlCall call = new bpmlCall(pack);
+        call.set_process("Sub");
+        call.get_output().Add(callOutput(pack, "$tns:x"));
+        bpmlCall callCopy = new bpmlCall(pack);
+        callCopy.CopyBPMLProperties(call);
+        assertEquals("Sub", callCopy.get_process());
+        bpmlCallOutput outCopy = (bpmlCallOutput)callCopy.get_output().get_Item(0);
+        assertNotSame(call.get_output().get_Item(0), outCopy);
+        assertEquals("$tns:x", outCopy.get_xpath());
+    }
+}
