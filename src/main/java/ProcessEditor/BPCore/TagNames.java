@@ -407,6 +407,7 @@ public class TagNames
         } catch (Exception ex)
         {
             // Any failure leaves the remaining tag names at their defaults.
+            if (ex instanceof system.Exception) throw (system.Exception)ex;
         }
     }
 }

@@ -70,7 +70,8 @@ class PackageReadWriteTest {
         assertEquals(j("in1", "true", "out1", "ord:done"), j(in.get_name(), in.get_required(), out.get_name(), out.get_code()));
 
         bpmlContext ctx = main.get_context();
-        assertEquals("Property status, Property items", kinds(ctx.get_properties()));
+        assertEquals("Property status, Property items, Property ", kinds(ctx.get_properties()));
+        assertEquals("customer", PackageReadWriteTest.<bpmlProperty>at(ctx.get_properties(), 2).GetProperties().get_Item("reference").GetValue(null));
         bpmlSchedule reminder = at(ctx.get_schedules(), 0);
         bpmlSignal signal = at(ctx.get_signals(), 0);
         assertEquals(j("reminder", "Sub", "2030-01-01T00:00:00", "ready", "xsd:string", true, "status", "$tns:status = 'ok'"),

@@ -24,8 +24,9 @@ class TagNamesTest {
     }
 
     @Test
-    void aFailureLeavesTheRemainingNamesAtTheirDefaults() {
-        new TagNames("src/test/resources/tags/wrongroot.xml");
+    void aWrongRootThrowsAndAFailureLeavesTheRemainingNamesAtTheirDefaults() {
+        system.Exception ex = assertThrows(system.Exception.class, () -> new TagNames("src/test/resources/tags/wrongroot.xml"));
+        assertEquals(bpmlResourceLocator.get_Instance().GetResourceString("InvalidRootName"), ex.getMessage());
         assertEquals("action", TagNames.Action);
         new TagNames("src/test/resources/tags/aliases.xml");
         assertEquals("aufruf", TagNames.Call);
