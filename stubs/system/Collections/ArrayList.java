@@ -34,11 +34,10 @@ public class ArrayList implements IList {
         for (int i = 0; i < m_list.size(); i++) java.lang.reflect.Array.set(array, index + i, m_list.get(i));
     }
 
-    /** Sorts through IComparable.CompareTo, else the natural order (strings). */
-    @SuppressWarnings("unchecked")
+    /** Sorts through IComparable.CompareTo, else as strings in String.Compare's culture order. */
     public void Sort() {
         m_list.sort((a, b) -> a instanceof system.IComparable
-                ? ((system.IComparable)a).CompareTo(b) : ((Comparable<Object>)a).compareTo(b));
+                ? ((system.IComparable)a).CompareTo(b) : clr.System.StringStaticWrapper.Compare((String)a, (String)b));
     }
 
     public Object[] ToArray() { return m_list.toArray(); }

@@ -20,11 +20,11 @@ public abstract class PropertyDescriptor {
     public String get_DisplayName() { return m_name; }
     public AttributeCollection get_Attributes() { return m_attributes; }
 
-    /** An instance of the TypeConverterAttribute's type (created once), else the converter of the property type (StringConverter for String, else a plain TypeConverter). */
+    /** An instance of the TypeConverterAttribute's type (created once), else the converter of the property type: String, Boolean and enums have their own, others a plain TypeConverter. */
     public TypeConverter get_Converter() {
         if (m_converter == null) {
             TypeConverterAttribute a = (TypeConverterAttribute)m_attributes.get_Item(Type.GetType(TypeConverterAttribute.class.getName()));
-            if (a == null || a.m_type == null) m_converter = get_PropertyType() == Type.GetType(String.class.getName()) ? new StringConverter() : new TypeConverter();
+            if (a == null || a.m_type == null) m_converter = ConverterOf(get_PropertyType());
             else try {
                 Constructor<?> ctor = a.m_type.get_Class().getDeclaredConstructor();
                 ctor.setAccessible(true); // project converters may be package-private
@@ -34,6 +34,14 @@ public abstract class PropertyDescriptor {
             }
         }
         return m_converter;
+    }
+
+    private static TypeConverter ConverterOf(Type type) {
+        Class<?> c = type == null ? null : type.get_Class();
+        if (c == String.class) return new StringConverter();
+        if (c == Boolean.class || c == boolean.class) return new BooleanConverter();
+        if (c != null && c.isEnum()) return new EnumConverter(c);
+        return new TypeConverter();
     }
 
     /** Raises ValueChanged; nothing listens in this stand-in. */

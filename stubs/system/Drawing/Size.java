@@ -8,4 +8,7 @@ public class Size {
         m_width = width;
         m_height = height;
     }
+
+    public int get_Width() { return m_width; }
+    public int get_Height() { return m_height; }
 }

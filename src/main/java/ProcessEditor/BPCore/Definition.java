@@ -99,7 +99,7 @@ public class Definition
             {
                 ResourceManager resman = new ResourceManager("ProcessEditor.BPCore.Default", Assembly.GetExecutingAssembly());
 
-                if (Path.GetExtension(fileName).toLowerCase() == ".wsdl")
+                if (".wsdl".equals(Path.GetExtension(fileName).toLowerCase()))
                 {
                 }
                 else

@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.ArrayList;
 import system.Collections.DictionaryEntry;
 import system.Collections.Hashtable;
@@ -134,7 +135,7 @@ public class DefinitionsHolder {
             }
 
             XmlElement temp = element.CreateElement(ns, elementTypeName, bpmlAction.SearchURI(NSManager, ns));
-            if ((elementTypeAttribute != null) && (elementTypeAttribute != "")) {
+            if ((elementTypeAttribute != null) && (!"".equals(elementTypeAttribute))) {
                 XmlAttribute elementTypeAttr = element.CreateAttribute(bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI), "type", Helpers.ns_XSI);
                 elementTypeAttr.set_Value(ns + ":" + elementTypeAttribute);
                 temp.get_Attributes().Append(elementTypeAttr);
@@ -307,7 +308,7 @@ public class DefinitionsHolder {
         for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
             DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
 
-            if (prefix.equals(((Definition) entry.get_Value()).get_prefix())) {
+            if (Objects.equals(((Definition) entry.get_Value()).get_prefix(), prefix)) {
                 return ((Definition) entry.get_Value()).get_path();
             }
         }
@@ -318,7 +319,7 @@ public class DefinitionsHolder {
         for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
             DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
 
-            if (prefix.equals(((Definition) entry.get_Value()).get_prefix())) {
+            if (Objects.equals(((Definition) entry.get_Value()).get_prefix(), prefix)) {
                 return ((Definition) entry.get_Value()).get_targetNamespace();
             }
         }

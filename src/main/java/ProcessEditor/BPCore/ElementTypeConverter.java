@@ -23,7 +23,7 @@ class ElementTypeConverter extends StringConverter
     {
         //the chosen value is stored as the targetType of the instance;
         //it is then used to resolve the schemaElement object.
-        if (value instanceof String && value.toString() != "")
+        if (value instanceof String && !"".equals(value.toString()))
         {
             ((bpmlGenericObject) context.get_Instance()).set_targetType(value.toString());
 
@@ -34,7 +34,7 @@ class ElementTypeConverter extends StringConverter
             {
                 if (((bpmlGenericObject) context.get_Instance()).get_schemaElement() != null)
                 {
-                    if (((bpmlGenericObject) context.get_Instance()).get_schemaElement().get_Name() != targetTypeParts[1])
+                    if (!targetTypeParts[1].equals(((bpmlGenericObject) context.get_Instance()).get_schemaElement().get_Name()))
                     {
                         XmlSchemaElement schemaElement =
                             DefinitionsHolder.definitionsHolder.GetElement(
@@ -97,12 +97,12 @@ class ElementTypeConverter extends StringConverter
             //Determine if the Type property is to be used
             else if (targetObject.get_Parent() != null &&
                 targetObject.get_Parent() instanceof bpmlProperty &&
-                targetObject.get_Parent().GetProperties().get_Item(TagNames.Definition).GetValue(null).toString() ==
-                TagNames.Type)
+                targetObject.get_Parent().GetProperties().get_Item(TagNames.Definition).GetValue(null).toString().equals(
+                TagNames.Type))
             {
                 if (targetObject.get_Parent().GetProperties().get_Item(TagNames.Type) != null &&
                     targetObject.get_Parent().GetProperties().get_Item(TagNames.Type).GetValue(null) != null &&
-                    targetObject.get_Parent().GetProperties().get_Item(TagNames.Type).GetValue(null).toString() != "")
+                    !"".equals(targetObject.get_Parent().GetProperties().get_Item(TagNames.Type).GetValue(null).toString()))
                 {
                     objectsList.Add(
                         targetObject.get_Parent().GetProperties().get_Item(TagNames.Type).GetValue(null).toString());

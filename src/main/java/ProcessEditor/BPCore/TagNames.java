@@ -173,7 +173,7 @@ public class TagNames
 
                 throw new system.Exception(sMsg);
             }
-            if (root.get_LocalName().toLowerCase() != "dictionary")
+            if (!"dictionary".equals(root.get_LocalName().toLowerCase()))
             {
                 String sMsg = "Invalid root element name";
                 String sResName = "InvalidRootName";
@@ -186,220 +186,220 @@ public class TagNames
             while (iter.MoveNext())
             {
                 XmlNode node = (XmlNode) iter.get_Current();
-                if (node.get_LocalName().toLowerCase() == "feature")
+                if ("feature".equals(node.get_LocalName().toLowerCase()))
                 {
                     Feature = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "action")
+                } else if ("action".equals(node.get_LocalName().toLowerCase()))
                 {
                     Action = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "all")
+                } else if ("all".equals(node.get_LocalName().toLowerCase()))
                 {
                     All = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "source")
+                } else if ("source".equals(node.get_LocalName().toLowerCase()))
                 {
                     Source = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "call")
+                } else if ("call".equals(node.get_LocalName().toLowerCase()))
                 {
                     Call = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "input")
+                } else if ("input".equals(node.get_LocalName().toLowerCase()))
                 {
                     Input = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "output")
+                } else if ("output".equals(node.get_LocalName().toLowerCase()))
                 {
                     Output = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "documentation")
+                } else if ("documentation".equals(node.get_LocalName().toLowerCase()))
                 {
                     Documentation = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "name")
+                } else if ("name".equals(node.get_LocalName().toLowerCase()))
                 {
                     Name = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "process")
+                } else if ("process".equals(node.get_LocalName().toLowerCase()))
                 {
                     Process = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "Choice")
+                } else if ("choice".equals(node.get_LocalName().toLowerCase()))
                 {
                     Choice = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "event")
+                } else if ("event".equals(node.get_LocalName().toLowerCase()))
                 {
                     Event = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "context")
+                } else if ("context".equals(node.get_LocalName().toLowerCase()))
                 {
                     Context = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "synch")
+                } else if ("synch".equals(node.get_LocalName().toLowerCase()))
                 {
                     Synch = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "delay")
+                } else if ("delay".equals(node.get_LocalName().toLowerCase()))
                 {
                     Delay = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "parameter")
+                } else if ("parameter".equals(node.get_LocalName().toLowerCase()))
                 {
                     Parameter = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "xpath")
+                } else if ("xpath".equals(node.get_LocalName().toLowerCase()))
                 {
                     Xpath = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "property")
+                } else if ("property".equals(node.get_LocalName().toLowerCase()))
                 {
                     Property = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "compensate")
+                } else if ("compensate".equals(node.get_LocalName().toLowerCase()))
                 {
                     Compensate = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "faults")
+                } else if ("faults".equals(node.get_LocalName().toLowerCase()))
                 {
                     Faults = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "signal")
+                } else if ("signal".equals(node.get_LocalName().toLowerCase()))
                 {
                     Signal = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "schedule")
+                } else if ("schedule".equals(node.get_LocalName().toLowerCase()))
                 {
                     Schedule = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "exception")
+                } else if ("exception".equals(node.get_LocalName().toLowerCase()))
                 {
                     Exception = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "duration")
+                } else if ("duration".equals(node.get_LocalName().toLowerCase()))
                 {
                     Duration = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "instant")
+                } else if ("instant".equals(node.get_LocalName().toLowerCase()))
                 {
                     Instant = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "empty")
+                } else if ("empty".equals(node.get_LocalName().toLowerCase()))
                 {
                     Empty = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "activity")
+                } else if ("activity".equals(node.get_LocalName().toLowerCase()))
                 {
                     Activity = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "exclusive")
+                } else if ("exclusive".equals(node.get_LocalName().toLowerCase()))
                 {
                     Exclusive = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "fault")
+                } else if ("fault".equals(node.get_LocalName().toLowerCase()))
                 {
                     Fault = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "code")
+                } else if ("code".equals(node.get_LocalName().toLowerCase()))
                 {
                     Code = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "case")
+                } else if ("case".equals(node.get_LocalName().toLowerCase()))
                 {
                     Case = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "default")
+                } else if ("default".equals(node.get_LocalName().toLowerCase()))
                 {
                     Default = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "version")
+                } else if ("version".equals(node.get_LocalName().toLowerCase()))
                 {
                     Version = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "foreach")
+                } else if ("foreach".equals(node.get_LocalName().toLowerCase()))
                 {
                     Foreach = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "select")
+                } else if ("select".equals(node.get_LocalName().toLowerCase()))
                 {
                     Select = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "import")
+                } else if ("import".equals(node.get_LocalName().toLowerCase()))
                 {
                     Import = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "namespace")
+                } else if ("namespace".equals(node.get_LocalName().toLowerCase()))
                 {
                     NameSpace = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "location")
+                } else if ("location".equals(node.get_LocalName().toLowerCase()))
                 {
                     Location = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "package")
+                } else if ("package".equals(node.get_LocalName().toLowerCase()))
                 {
                     Package = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "parameters")
+                } else if ("parameters".equals(node.get_LocalName().toLowerCase()))
                 {
                     Parameters = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "required")
+                } else if ("required".equals(node.get_LocalName().toLowerCase()))
                 {
                     Required = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "correlation")
+                } else if ("correlation".equals(node.get_LocalName().toLowerCase()))
                 {
                     Correlation = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "persistent")
+                } else if ("persistent".equals(node.get_LocalName().toLowerCase()))
                 {
                     Persistent = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "compensation")
+                } else if ("compensation".equals(node.get_LocalName().toLowerCase()))
                 {
                     Compensation = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "type")
+                } else if ("type".equals(node.get_LocalName().toLowerCase()))
                 {
                     Type = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "definition")
+                } else if ("definition".equals(node.get_LocalName().toLowerCase()))
                 {
                     Definition = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "element")
+                } else if ("element".equals(node.get_LocalName().toLowerCase()))
                 {
                     Element = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "reference")
+                } else if ("reference".equals(node.get_LocalName().toLowerCase()))
                 {
                     Reference = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "ref")
+                } else if ("ref".equals(node.get_LocalName().toLowerCase()))
                 {
                     Ref = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "fixed")
+                } else if ("fixed".equals(node.get_LocalName().toLowerCase()))
                 {
                     Fixed = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "value")
+                } else if ("value".equals(node.get_LocalName().toLowerCase()))
                 {
                     Value = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "raise")
+                } else if ("raise".equals(node.get_LocalName().toLowerCase()))
                 {
                     Raise = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "abort")
+                } else if ("abort".equals(node.get_LocalName().toLowerCase()))
                 {
                     Abort = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "repeat")
+                } else if ("repeat".equals(node.get_LocalName().toLowerCase()))
                 {
                     Repeat = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "sequence")
+                } else if ("sequence".equals(node.get_LocalName().toLowerCase()))
                 {
                     Sequence = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "multi")
+                } else if ("multi".equals(node.get_LocalName().toLowerCase()))
                 {
                     Multi = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "condition")
+                } else if ("condition".equals(node.get_LocalName().toLowerCase()))
                 {
                     Condition = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "spawn")
+                } else if ("spawn".equals(node.get_LocalName().toLowerCase()))
                 {
                     Spawn = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "switch")
+                } else if ("switch".equals(node.get_LocalName().toLowerCase()))
                 {
                     Switch = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "until")
+                } else if ("until".equals(node.get_LocalName().toLowerCase()))
                 {
                     Until = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "while")
+                } else if ("while".equals(node.get_LocalName().toLowerCase()))
                 {
                     While = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "path")
+                } else if ("path".equals(node.get_LocalName().toLowerCase()))
                 {
                     Path = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "wsdltype")
+                } else if ("wsdltype".equals(node.get_LocalName().toLowerCase()))
                 {
                     WsdlType = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "assign")
+                } else if ("assign".equals(node.get_LocalName().toLowerCase()))
                 {
                     Assign = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "portType")
+                } else if ("porttype".equals(node.get_LocalName().toLowerCase()))
                 {
                     PortType = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "operation")
+                } else if ("operation".equals(node.get_LocalName().toLowerCase()))
                 {
                     Operation = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "correlate")
+                } else if ("correlate".equals(node.get_LocalName().toLowerCase()))
                 {
                     Correlate = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "locate")
+                } else if ("locate".equals(node.get_LocalName().toLowerCase()))
                 {
                     Locate = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "iscomment")
+                } else if ("iscomment".equals(node.get_LocalName().toLowerCase()))
                 {
                     IsComment = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "comment")
+                } else if ("comment".equals(node.get_LocalName().toLowerCase()))
                 {
                     Comment = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "role")
+                } else if ("role".equals(node.get_LocalName().toLowerCase()))
                 {
                     Role = node.get_Attributes().get_ItemOf("alias").get_Value();
-                } else if (node.get_LocalName().toLowerCase() == "disabled")
+                } else if ("disabled".equals(node.get_LocalName().toLowerCase()))
                 {
                     Disabled = node.get_Attributes().get_ItemOf("alias").get_Value();
                 }
@@ -407,7 +407,6 @@ public class TagNames
         } catch (Exception ex)
         {
             // Any failure leaves the remaining tag names at their defaults.
-            if (ex instanceof system.Exception) throw (system.Exception)ex;
         }
     }
 }

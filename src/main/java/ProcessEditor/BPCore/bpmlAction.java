@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.DictionaryEntry;
 import system.Collections.IEnumerator;
 import system.Drawing.Size;
@@ -301,7 +302,7 @@ public class bpmlAction extends bpmlActivity
 			for (IEnumerator xmlNS_e = pack[0].get_imports().GetEnumerator(); xmlNS_e.MoveNext();)
 			{
 				bpmlImport xmlNS = (bpmlImport)xmlNS_e.get_Current();
-				if ((xmlNS.get_Namespace() == strTargetnamespace))
+				if ((Objects.equals(xmlNS.get_Namespace(), strTargetnamespace)))
 				{
 					importTrovato = false;
 					break;
@@ -314,7 +315,7 @@ public class bpmlAction extends bpmlActivity
 				for (IEnumerator d_e = DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); d_e.MoveNext();)
 				{
 					d = (DictionaryEntry)d_e.get_Current();
-					if ((prefix.equals(((Definition)d.get_Value()).get_prefix())))
+					if ((Objects.equals(((Definition)d.get_Value()).get_prefix(), prefix)))
 					{
 						bpmlImport importNamespace = new bpmlImport(pack[0]);
 						importNamespace.set_Namespace(strTargetnamespace);
@@ -458,7 +459,7 @@ public class bpmlAction extends bpmlActivity
 	public Boolean HasLinkedProperty(String strPropertyName)
 	{
 		Integer i;
-		if ((m_correlate == strPropertyName))
+		if ((Objects.equals(m_correlate, strPropertyName)))
 		{
 			return true;
 		}
@@ -483,7 +484,7 @@ public class bpmlAction extends bpmlActivity
 			{
 				return true;
 			}
-			else if ((input.get_property() == strPropertyName))
+			else if ((Objects.equals(input.get_property(), strPropertyName)))
 			{
 				return true;
 			}
@@ -499,7 +500,7 @@ public class bpmlAction extends bpmlActivity
 	public void RenameLinkedProperty(String strOldPropertyName, String strNewPropertyName)
 	{
 		Integer i;
-		if ((m_correlate == strOldPropertyName))
+		if ((Objects.equals(m_correlate, strOldPropertyName)))
 		{
 			m_correlate = strNewPropertyName;
 		}
@@ -521,7 +522,7 @@ public class bpmlAction extends bpmlActivity
 			{
 				input.set_xpath("$" + Helpers.prefix_TNS + ":" + strNewPropertyName);
 			}
-			if ((input.get_property() == strOldPropertyName))
+			if ((Objects.equals(input.get_property(), strOldPropertyName)))
 			{
 				input.set_property(strNewPropertyName);
 			}
@@ -534,7 +535,7 @@ public class bpmlAction extends bpmlActivity
 		for (IEnumerator NamespacePrf_e = NSM.GetEnumerator(); NamespacePrf_e.MoveNext();)
 		{
 			String NamespacePrf = (String)NamespacePrf_e.get_Current();
-			if ((NSM.LookupNamespace(NamespacePrf) == uri))
+			if ((NSM.LookupNamespace(NamespacePrf).equals(uri)))
 			{
 				return NamespacePrf;
 			}
@@ -560,23 +561,23 @@ public class bpmlAction extends bpmlActivity
 	{
 		XmlNode ret;
 		ret = super.ToBPML(dom);
-		if ((get_portType() != null) && (get_portType() != ""))
+		if ((get_portType() != null) && (!"".equals(get_portType())))
 		{
 			((XmlElement)ret).SetAttribute(TagNames.PortType, get_portType());
 		}
-		if ((get_operation() != null) && (get_operation() != ""))
+		if ((get_operation() != null) && (!"".equals(get_operation())))
 		{
 			((XmlElement)ret).SetAttribute(TagNames.Operation, get_operation());
 		}
-		if ((get_correlate() != null) && (get_correlate() != ""))
+		if ((get_correlate() != null) && (!"".equals(get_correlate())))
 		{
 			((XmlElement)ret).SetAttribute(TagNames.Correlate, get_correlate());
 		}
-		if ((get_locate() != null) && (get_locate() != ""))
+		if ((get_locate() != null) && (!"".equals(get_locate())))
 		{
 			((XmlElement)ret).SetAttribute(TagNames.Locate, get_locate());
 		}
-		if ((get_role() != null) && (get_role() != ""))
+		if ((get_role() != null) && (!"".equals(get_role())))
 		{
 			((XmlElement)ret).SetAttribute(TagNames.Role, get_role());
 		}
@@ -705,7 +706,7 @@ public class bpmlAction extends bpmlActivity
 		Boolean tempget_IsEmpty = super.get_IsEmpty();
 		if (tempget_IsEmpty)
 		{
-			tempget_IsEmpty = ((m_portType == null) || (m_portType == "")) && ((m_operation == null) || (m_operation == "")) && ((m_correlate == null) || (m_correlate == "")) && ((m_locate == null) || (m_locate == "")) && ((m_role == null) || (m_role == ""));
+			tempget_IsEmpty = ((m_portType == null) || ("".equals(m_portType))) && ((m_operation == null) || ("".equals(m_operation))) && ((m_correlate == null) || ("".equals(m_correlate))) && ((m_locate == null) || ("".equals(m_locate))) && ((m_role == null) || ("".equals(m_role)));
 			if (tempget_IsEmpty)
 			{
 				for (IEnumerator inp_e = m_input.GetEnumerator(); inp_e.MoveNext();)

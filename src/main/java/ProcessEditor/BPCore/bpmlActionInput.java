@@ -89,7 +89,7 @@ public class bpmlActionInput extends bpmlBaseObject
 		if (get_element() != null)
 			elem.SetAttribute(TagNames.Element, get_element());
 
-		if (get_xpath() != null && get_xpath() != "")
+		if (get_xpath() != null && !"".equals(get_xpath()))
 			elem.SetAttribute(TagNames.Xpath, get_xpath());
 
 		return (XmlNode) elem;
@@ -120,7 +120,7 @@ public class bpmlActionInput extends bpmlBaseObject
 	{
 		Boolean isEmpty = super.get_IsEmpty();
 		if (isEmpty){
-			isEmpty = (m_property == null || m_property=="") && (m_element == null || m_element=="") && (m_xpath == null || m_xpath=="");
+			isEmpty = (m_property == null || "".equals(m_property)) && (m_element == null || "".equals(m_element)) && (m_xpath == null || "".equals(m_xpath));
 		}
 		return isEmpty;
 	}

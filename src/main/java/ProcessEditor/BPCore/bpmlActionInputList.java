@@ -21,7 +21,7 @@ public class bpmlActionInputList extends bpmlGenericArrayList {
 		if (input.get_xpath() != null)
 		{
 			String xpath = bpmlBaseObject.XPathToDotNotation(input.get_xpath());
-			if (xpath != null && xpath !="")
+			if (xpath != null && !"".equals(xpath))
 				strValue = strValue + "." + xpath;
 		}
 		return strValue;

@@ -169,7 +169,7 @@ public class bpmlActionOutput extends bpmlBaseObject
 	{
 		Boolean isEmpty = super.get_IsEmpty();
 		if (isEmpty)
-			isEmpty = (m_type == null || m_type=="") && (m_element == null || m_element=="") && (m_xpath == null || m_xpath=="");
+			isEmpty = (m_type == null || "".equals(m_type)) && (m_element == null || "".equals(m_element)) && (m_xpath == null || "".equals(m_xpath));
 
 		if (!isEmpty)
 			return isEmpty;

@@ -27,7 +27,7 @@ public class bpmlActionOutputList extends bpmlGenericArrayList {
 		while(objEnum.MoveNext()){
 			msg = (bpmlGenericObject)objEnum.get_Current();
 			partValue = "";
-			if (msg.get_strTag() == TagNames.Value)
+			if (TagNames.Value.equals(msg.get_strTag()))
 			{
 				Object val = msg.GetProperties().get_Item(TagNames.Value);
 				if (val instanceof bpmlGenericSimpleProperty)
@@ -40,20 +40,20 @@ public class bpmlActionOutputList extends bpmlGenericArrayList {
 				partValue = ((bpmlGenericSimpleProperty)msg.GetProperties().get_Item(TagNames.Property)).get_propertyValue();
 				if(msg.GetProperties().get_Item(TagNames.Xpath)!=null){
 					String xpath = bpmlBaseObject.XPathToDotNotation(((bpmlGenericSimpleProperty)msg.GetProperties().get_Item(TagNames.Xpath)).get_propertyValue());
-					if (xpath != null && xpath!="")
+					if (xpath != null && !"".equals(xpath))
 						partValue = partValue + "." + (xpath);
 				}
 			}
-			if (partValue != "")
+			if (!"".equals(partValue))
 			{
-				if (strValue == "")
+				if ("".equals(strValue))
 					strValue = partValue;
 				else
 					strValue = strValue + " + " + partValue;
 			}
 		}
 
-		if (strValue == "")
+		if ("".equals(strValue))
 			strValue = bpmlBaseObject.XPathToDotNotation(output.get_xpath());
 		return strValue;
 	}

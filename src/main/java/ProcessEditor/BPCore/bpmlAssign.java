@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.IEnumerator;
 import system.Drawing.Size;
 import system.Type;
@@ -214,7 +215,7 @@ public class bpmlAssign extends bpmlActivity
 		while (myEnum.MoveNext()) 
 		{
 			prop = (bpmlProperty)myEnum.get_Current();
-			if (prop.get_name() == propName) 
+			if (Objects.equals(prop.get_name(), propName)) 
 			{
 				return true;
 			}
@@ -252,7 +253,7 @@ public class bpmlAssign extends bpmlActivity
 		String strPropValue;
 
 		//Rename the local property
-		if (this.get_property() == OldPropertyName) 
+		if (Objects.equals(this.get_property(), OldPropertyName)) 
 		{
 			this.set_property( NewPropertyName);
 		}
@@ -269,13 +270,13 @@ public class bpmlAssign extends bpmlActivity
 		{
 			gObj = (bpmlGenericObject)myEnum.get_Current();
 
-			if (gObj.get_strTag() == "source") 
+			if ("source".equals(gObj.get_strTag())) 
 			{
 				strPropValue = null;
-				if (((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item( TagNames.Property) ).get_propertyValue() == OldPropertyName) 
+				if (Objects.equals(((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item( TagNames.Property) ).get_propertyValue(), OldPropertyName)) 
 				{
 					strPropValue = NewPropertyName;
-					((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item(  TagNames.Property)).set_propertyValue( strPropValue);
+					((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item(  TagNames.Property)).SetValue(gObj, strPropValue);
 				}
 
 				if (!(gObj.GetProperties().get_Item(  TagNames.Xpath) == null))
@@ -284,7 +285,7 @@ public class bpmlAssign extends bpmlActivity
 					if (xp.startsWith("$" + Helpers.prefix_TNS + ":" + OldPropertyName)) 
 					{
 						xp = xp.replace("$" + Helpers.prefix_TNS + ":" + OldPropertyName, "$" + Helpers.prefix_TNS + ":" + NewPropertyName);
-						((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item(  TagNames.Xpath)).set_propertyValue( xp);
+						((bpmlGenericSimpleProperty)gObj.GetProperties().get_Item(  TagNames.Xpath)).SetValue(gObj, xp);
 					}
 				}
 			}
@@ -309,7 +310,7 @@ public class bpmlAssign extends bpmlActivity
 		{
 			element.SetAttribute( TagNames.Property, this.get_property());
 		}
-		if (this.get_xpath() !=null && this.get_xpath()!="") 
+		if (this.get_xpath() !=null && !"".equals(this.get_xpath())) 
 		{
 			element.SetAttribute( TagNames.Xpath, this.get_xpath());
 		}
@@ -363,7 +364,7 @@ public class bpmlAssign extends bpmlActivity
 	public String get_display_expression()
 	{
 		String result = "";
-		if (m_property == null || m_property == "") 
+		if (m_property == null || "".equals(m_property)) 
 		{
 			result = "";
 			return result;
@@ -379,7 +380,7 @@ public class bpmlAssign extends bpmlActivity
 		{
 			bgObj = (bpmlGenericObject)myEnum.get_Current();
 			ValuePart = "";
-			if (bgObj.get_strTag() == TagNames.Value) 
+			if (TagNames.Value.equals(bgObj.get_strTag())) 
 			{
 	
 				if (!(bgObj.GetProperties().get_Item( TagNames.Value) instanceof bpmlGenericSimpleProperty)) 
@@ -398,19 +399,19 @@ public class bpmlAssign extends bpmlActivity
 				if (!(bgObj.GetProperties().get_Item( TagNames.Xpath) == null)) 
 				{
 					String strXPath = bpmlBaseObject.XPathToDotNotation(((bpmlGenericSimpleProperty)bgObj.GetProperties().get_Item( TagNames.Xpath)).get_propertyValue());
-					if (strXPath !=null && strXPath!="") 
+					if (strXPath !=null && !"".equals(strXPath)) 
 					{
 						ValuePart += "." + strXPath;
 					}
 				}
 			}
-			if (ValuePart !="") 
+			if (!"".equals(ValuePart)) 
 			{
-				ResultValue += (ResultValue == "" ?ValuePart: " + " + ValuePart);
+				ResultValue += ("".equals(ResultValue) ?ValuePart: " + " + ValuePart);
 			}
 		}
 
-		if (ResultValue !="" && this.m_xpath != null && this.m_xpath != "") 
+		if (!"".equals(ResultValue) && this.m_xpath != null && !"".equals(this.m_xpath)) 
 		{
 			result = m_property + "." + bpmlBaseObject.XPathToDotNotation(m_xpath);
 		} 
@@ -419,7 +420,7 @@ public class bpmlAssign extends bpmlActivity
 			result = m_property;
 		}
 
-		if (ResultValue == "") 
+		if ("".equals(ResultValue)) 
 		{
 			ResultValue = bpmlBaseObject.XPathToDotNotation(m_xpath);
 		}

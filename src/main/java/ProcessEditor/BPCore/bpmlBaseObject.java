@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import clr.System.StringStaticWrapper;
 
 import system.Attribute;
@@ -87,29 +88,29 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         Type thisType = Type.GetType(super.getClass().getName());
         if (thisType != Type.GetType(bpmlProperty.class.getName())) {
             errProp[0] = GetProperties().get_Item(TagNames.Name);
-            if (errProp[0] != null && (get_name() == null || get_name() == "")
+            if (errProp[0] != null && (get_name() == null || "".equals(get_name()))
                     && thisType != Type.GetType(bpmlCallOutput.class.getName())
                     && thisType != Type.GetType(bpmlActionInput.class.getName())) {
                 errAttr[0] = TagNames.Name;
             }
             if (thisType == Type.GetType(bpmlSignal.class.getName())) {
                 bpmlSignalSource src = ((bpmlSignal)this).get_source();
-                if (!src.get_IsEmpty() && (src.get_property() == null || src.get_property() == "")) {
+                if (!src.get_IsEmpty() && (src.get_property() == null || "".equals(src.get_property()))) {
                     param = TagNames.Property + " in " + TagNames.Source;
                     errProp[0] = src.GetProperties().get_Item(TagNames.Property);
                 }
             } else {
-                if (get_strTag() == TagNames.Source || get_strTag() == TagNames.Input) {
+                if (TagNames.Source.equals(get_strTag()) || TagNames.Input.equals(get_strTag())) {
                     errProp[0] = GetProperties().get_Item(TagNames.Property);
                     param = TagNames.Property;
-                } else if (get_strTag() == TagNames.Output) {
+                } else if (TagNames.Output.equals(get_strTag())) {
                     errProp[0] = GetProperties().get_Item(TagNames.Parameter);
                     param = TagNames.Parameter;
                 } else {
                     errProp[0] = null;
                 }
                 if (errProp[0] == null
-                        || errProp[0].GetValue(this) != null && errProp[0].GetValue(this).toString() != "") {
+                        || errProp[0].GetValue(this) != null && !"".equals(errProp[0].GetValue(this).toString())) {
                     param = "";
                 }
             }
@@ -123,7 +124,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
             }
         } else {
             bpmlProperty prop = (bpmlProperty)this;
-            if (prop.get_PropertyDescription() == TagNames.Reference)
+            if (TagNames.Reference.equals(prop.get_PropertyDescription()))
                 errAttr[0] = TagNames.Reference;
             else
                 errAttr[0] = TagNames.Name;
@@ -316,7 +317,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         {
             bpmlBaseObject obj =
                     (bpmlBaseObject)enumerator.get_Current();
-            if (obj.m_SearchKey == sKey)
+            if (obj.m_SearchKey.equals(sKey))
             {
                 //Got the one to remove
                 get_ChildList().Remove(obj);
@@ -557,7 +558,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         if ((this instanceof bpmlCall || this instanceof bpmlSpawn)) {
             String p =
                 this instanceof bpmlCall ? ((bpmlCall)this).get_process() : ((bpmlSpawn)this).get_process();
-            if (p == (searchname)) {
+            if (Objects.equals(p, searchname)) {
                 if (!list[0].Contains(this.get_SearchKey())) {
                     list[0].Add(this.get_SearchKey());
                 }
@@ -643,7 +644,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     */
 	public bpmlBaseObject GetProcessByName(String strName, bpmlBaseObject start)
 	{
-		if (start instanceof bpmlProcess && start.get_name() == strName)
+		if (start instanceof bpmlProcess && Objects.equals(start.get_name(), strName))
 			return start;
 		bpmlBaseObject found = null;
 		system.Collections.IEnumerator enumerator;
@@ -719,19 +720,19 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				for (enumerator1 = (( bpmlProcess )(bPMLObject)).get_subprocesses().GetEnumerator(); enumerator1.MoveNext();)
 				{
 					pr = (bpmlProcess) enumerator1.get_Current();
-					if (pr.get_SearchKey() == get_SearchKey())
+					if (pr.get_SearchKey().equals(get_SearchKey()))
 						return (( bpmlProcess )(bPMLObject));
 					for(system.Collections.IEnumerator enumerator2 = pr.get_ChildList().GetEnumerator(); enumerator2.MoveNext();)
 					{
 						bpmlBaseObject bo = (bpmlBaseObject) enumerator2.get_Current();
-						if (bo.get_SearchKey() == get_SearchKey())
+						if (bo.get_SearchKey().equals(get_SearchKey()))
 							return pr;
 					}
 				}
 				for(enumerator1 = bPMLObject.get_ChildList().GetEnumerator(); enumerator1.MoveNext(); )
 				{
 					bpmlBaseObject bo = (bpmlBaseObject) enumerator1.get_Current();
-					if (bo.get_SearchKey() == get_SearchKey())
+					if (bo.get_SearchKey().equals(get_SearchKey()))
 						return (( bpmlProcess )(bPMLObject));
 					if (!(bo instanceof bpmlProcess) && bo.InTree(this))
 						return (bpmlProcess)bPMLObject;
@@ -818,7 +819,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     private bpmlProcess LookProcIn(bpmlProcess proc, String procName)
     {
         bpmlProcess bo = null;
-        if (proc.get_name() == procName)
+        if (Objects.equals(proc.get_name(), procName))
             return proc;
         system.Collections.IEnumerator enumerator;
         for (enumerator = proc.get_subprocesses().GetEnumerator();
@@ -905,7 +906,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     public XmlNode ToBPML(XmlDocument []dom) {
         XmlElement node =
             dom[0].CreateElement(m_prefix, get_strTag(), m_bpmlURI);
-		if (get_name() != null && get_name() != "")
+		if (get_name() != null && !"".equals(get_name()))
 		{
 			bpmlBaseObject bo = this;
 			if (node.get_Name() == "bpml:input" || node.get_Name() == "bpml:output" || node.get_Name() == "bpml:value" || node.get_Name() == "bpml:source")
@@ -921,7 +922,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 		if (_needsearchkey
 			|| (dom[0].get_HasChildNodes() && dom[0].get_DocumentElement().HasAttribute("_searchkey")))
 			node.SetAttribute("_searchkey", get_SearchKey());
-        if (get_documentation() != null && get_documentation() != "")
+        if (get_documentation() != null && !"".equals(get_documentation()))
             SetDocumentationNode(dom[0], node, get_documentation());
         if (!dom[0].get_HasChildNodes()) {
 			dom[0].AppendChild(node);
@@ -1085,7 +1086,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     */
 	public String DotNotationToXPath(String XPath, String pD, Boolean DeepChangeNamespace)
 	{
-		if(XPath==null || XPath == "")
+		if(XPath==null || "".equals(XPath))
 			return "";
 		return this.DotNotationToXPathInternal(XPath, pD, DeepChangeNamespace);
     }
@@ -1108,7 +1109,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         if (parts.length < 1)
 			return ret;
         //Do search
-        if (pD == null || pD == "")
+        if (pD == null || "".equals(pD))
             pD = parts[0];
         bpmlProperty blPr = this.GetProperty(pD);
         bpmlGenericObject blgo = blPr; //for search in the loop
@@ -1133,12 +1134,12 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                         if (go instanceof bpmlGenericSimpleProperty ||
                                 go instanceof bpmlGenericDomainProperty) {
                             obj = go;
-                            ret += ret == "" ? "" : "/";
+                            ret += "".equals(ret) ? "" : "/";
                             ret += (( bpmlGenericSimpleProperty )(obj)).get_Name();
                         } else if (go instanceof bpmlGenericObjectProperty) {
                             obj = (( bpmlGenericObjectProperty )(go)).get_propertyObject();
                             blgo = (( bpmlGenericObject )(obj));
-                            ret += ret == "" ? "" : "/";
+                            ret += "".equals(ret) ? "" : "/";
 							ret += CheckPrefix(
 										  ((bpmlGenericObject)obj).get_prefix(),
 										  ((bpmlGenericObject)obj).get_strTag());
@@ -1146,10 +1147,10 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                     } else {
 						if (tmpArr[0].indexOf('@') >= 0 || tmpArr[0].indexOf("text()") >= 0)
 						{
-							ret += ret == "" ? "" : "/";
+							ret += "".equals(ret) ? "" : "/";
 							ret += tmpArr[0];
                         } else {
-							ret += ret == "" ? "" : "/";
+							ret += "".equals(ret) ? "" : "/";
 							ret += CheckPrefix(blgo.get_prefix(), StringStaticWrapper.Trim(tmpArr[0], new char[] { '@' }));
                         }
                     }
@@ -1172,7 +1173,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
      @return Return dot-notation string or empty string.
      */
     public static String XPathToDotNotation(String XPath) {
-		if(XPath==null || XPath=="")
+		if(XPath==null || "".equals(XPath))
 			return "";
         return XPathToDotNotationString(XPath);
     }
@@ -1737,8 +1738,8 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
      Returns true if neither name nor documentation is set
     */
     public Boolean get_IsEmpty() {
-        return ((m_name == null || m_name == "") &&
-                (m_documentation == null || m_documentation == ""));
+        return ((m_name == null || "".equals(m_name)) &&
+                (m_documentation == null || "".equals(m_documentation)));
     }
 
     /** 
@@ -1748,9 +1749,9 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
     */
     public String GetDescription() {
         String descr = null;
-        if (m_name != null && m_name != "")
+        if (m_name != null && !"".equals(m_name))
             descr = m_name;
-        if (m_documentation != null && m_documentation != "")
+        if (m_documentation != null && !"".equals(m_documentation))
             descr = (descr != null ? descr + "\n" : "") + m_documentation;
         if (descr == null)
             descr = m_strTag;

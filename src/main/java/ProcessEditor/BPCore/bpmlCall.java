@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.IEnumerator;
 import system.Drawing.Size;
 import system.Drawing.SizeF;
@@ -171,7 +172,7 @@ public class bpmlCall extends bpmlActivity
 		for (Integer i = 0; i < get_input().get_Count(); i++)
 		{
 			bpmlCallInput input = get_input().get_Item(i);
-			if (input.get_property() == OldPropertyName)
+			if (Objects.equals(input.get_property(), OldPropertyName))
 			{
 				return true;
 			}
@@ -198,7 +199,7 @@ public class bpmlCall extends bpmlActivity
 		for (Integer i = 0; i < get_input().get_Count(); i++)
 		{
 			bpmlCallInput input = get_input().get_Item(i);
-			if (input.get_property() == OldPropertyName)
+			if (Objects.equals(input.get_property(), OldPropertyName))
 			{
 				input.set_property(NewPropertyName);
 			}

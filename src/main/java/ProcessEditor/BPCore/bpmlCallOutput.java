@@ -120,11 +120,11 @@ public class bpmlCallOutput extends bpmlBaseObject
 		XmlElement XNode = (XmlElement)super.ToBPML(dom);
 		
 		// Set properties
-		if (get_parameter() != null && get_parameter() != "")
+		if (get_parameter() != null && !"".equals(get_parameter()))
 		{			
 			XNode.SetAttribute(TagNames.Parameter, get_parameter());
 		}
-		if (get_xpath() != null && get_xpath() != "")
+		if (get_xpath() != null && !"".equals(get_xpath()))
 		{			
 			XNode.SetAttribute(TagNames.Xpath, get_xpath());
 		}

@@ -25,7 +25,7 @@ public class bpmlCallOutputList extends bpmlGenericArrayList
 		{
 			bpmlGenericObject curItem = (bpmlGenericObject) values.get_Current();
 			String ItemValue = "" ;
-			if (curItem.get_strTag() == TagNames.Value)
+			if (TagNames.Value.equals(curItem.get_strTag()))
 			{
 				Object obj = curItem.GetProperties().get_Item(TagNames.Value);
 				if (obj instanceof bpmlGenericSimpleProperty)
@@ -44,19 +44,19 @@ public class bpmlCallOutputList extends bpmlGenericArrayList
 				if ( curItem.GetProperties().get_Item(TagNames.Xpath) != null )
 				{
 					String xPath = bpmlBaseObject.XPathToDotNotation( ((bpmlGenericSimpleProperty)curItem.GetProperties().get_Item(TagNames.Xpath)).get_propertyValue() );
-					if (xPath != null && xPath != "")
+					if (xPath != null && !"".equals(xPath))
 					{
 						ItemValue += "." + xPath;
 					}
 				}
 			}
-			if (ItemValue != "")
+			if (!"".equals(ItemValue))
 			{
-				NameValuesString += ( NameValuesString == "" ? ItemValue : " + " + ItemValue );
+				NameValuesString += ( "".equals(NameValuesString) ? ItemValue : " + " + ItemValue );
 			}
 		}
 		
-		if (NameValuesString == "")
+		if ("".equals(NameValuesString))
 		{
 			// There were no values returned, so use the xpath
 			NameValuesString = bpmlBaseObject.XPathToDotNotation( output.get_xpath() );

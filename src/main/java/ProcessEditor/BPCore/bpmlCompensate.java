@@ -165,7 +165,7 @@ public class bpmlCompensate extends bpmlActivity
 		// cast to element interface
 		XmlElement myElement = (XmlElement)myNode;
 		//
-		if (get_process() != null && get_process() != "")
+		if (get_process() != null && !"".equals(get_process()))
 		{
 			// create attribute
 			myElement.SetAttribute(TagNames.Process, get_process());

@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.ArrayList;
 import system.Collections.IEnumerator;
 import system.Type;
@@ -178,7 +179,7 @@ public class bpmlContext extends bpmlBaseObject
     	for (IEnumerator iter = m_properties.GetEnumerator(); iter.MoveNext(); )
         {
     		bpmlProperty p = (bpmlProperty)iter.get_Current();
-            if (propertyName.equals(p.get_name()))
+            if (Objects.equals(p.get_name(), propertyName))
             {
                 return p;
             }
@@ -215,7 +216,7 @@ public class bpmlContext extends bpmlBaseObject
     		bpmlSignal s = get_signals().get_Item(i);
     		if (s.get_source() != null)
     		{
-    			if (s.get_source().get_property() == OldPropertyName)
+    			if (Objects.equals(s.get_source().get_property(), OldPropertyName))
     			{
     				return true;
     			}
@@ -272,7 +273,7 @@ public class bpmlContext extends bpmlBaseObject
     			bpmlSignal s = get_signals().get_Item(i);
     			if (s.get_source() != null)
     			{
-    				if (s.get_source().get_property() == OldPropertyName)
+    				if (Objects.equals(s.get_source().get_property(), OldPropertyName))
     				{
     					s.get_source().set_property(NewPropertyName);
     				}

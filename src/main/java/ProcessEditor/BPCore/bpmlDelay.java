@@ -95,11 +95,11 @@ public class bpmlDelay extends bpmlActivity
     
         XmlElement xe = (XmlElement)ret;
         
-        if (get_duration() != null && get_duration() != "")
+        if (get_duration() != null && !"".equals(get_duration()))
         {
             xe.SetAttribute("duration", get_duration());
         }
-        if (get_instant() != null && get_instant() != "")
+        if (get_instant() != null && !"".equals(get_instant()))
         {
             xe.SetAttribute("instant", get_instant());
         }
@@ -155,8 +155,8 @@ public class bpmlDelay extends bpmlActivity
         Boolean ret = super.get_IsEmpty();
         if (ret)
         {
-            ret = (m_duration == null || m_duration == "") && 
-                      (m_instant == null || m_instant == "");
+            ret = (m_duration == null || "".equals(m_duration)) && 
+                      (m_instant == null || "".equals(m_instant));
         }
         return ret;
     }

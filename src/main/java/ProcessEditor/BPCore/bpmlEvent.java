@@ -130,7 +130,7 @@ public class bpmlEvent extends bpmlBaseObject
         Boolean ret = super.get_IsEmpty();
         if (ret)
         {
-            ret = (m_activity == null || m_activity == "");            
+            ret = (m_activity == null || "".equals(m_activity));            
         }
         return ret;
     }

@@ -104,12 +104,12 @@ import system.Xml.XmlNode;
 			dom[0] = dom4a[0];
 			XmlElement el = (XmlElement)node;
 			//<xsd:attribute name="code" type="QName" use="required"/>
-			if (get_code() != null && get_code() != "")
+			if (get_code() != null && !"".equals(get_code()))
 			{
 				el.SetAttribute(TagNames.Code,get_code());
 			}
 			//<xsd:attribute name="property" type="QName"/>
-			if (get_property() != null && get_property() != "")
+			if (get_property() != null && !"".equals(get_property()))
 			{
 				el.SetAttribute(TagNames.Property,get_property());
 			}

@@ -103,7 +103,7 @@ import system.Xml.XmlNode;
 		public Boolean get_IsEmpty()
 		{
 			Boolean bReturn = super.get_IsEmpty();
-			if (bReturn)bReturn = m_code == null || m_code == "";
+			if (bReturn)bReturn = m_code == null || "".equals(m_code);
 			return bReturn;
 		}
 	}

@@ -70,7 +70,7 @@ import system.Xml.XmlNode;
 			dom[0] = dom4a[0];
 			XmlElement el = (XmlElement)node;
 			//<xsd:attribute name="version" type="QName" use="required">
-			if (get_version() != null && get_version() != "")
+			if (get_version() != null && !"".equals(get_version()))
 			{
 				el.SetAttribute(TagNames.Version,get_version());
 			}

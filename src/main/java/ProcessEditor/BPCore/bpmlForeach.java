@@ -69,7 +69,7 @@ public class bpmlForeach extends bpmlActivityContainer
 		for (IEnumerator en = editor.get_propertyNames().GetEnumerator(); en.MoveNext();)
 		{
 			String item = (String)en.get_Current();
-			if (item == selectName)
+			if (item.equals(selectName))
 				return true;
 			
 		}
@@ -167,7 +167,7 @@ public class bpmlForeach extends bpmlActivityContainer
     public Boolean Validate()
     {
         // Select must be set or resolve to a known property
-        if ((get_select() != null && "" != get_select()) || CheckExistence(get_select()))
+        if ((get_select() != null && !"".equals(get_select())) || CheckExistence(get_select()))
         	return super.Validate();
 
         throw new system.Exception(bpmlResourceLocator.get_Instance().GetResourceString("ExSelectEmpty"));
@@ -181,7 +181,7 @@ public class bpmlForeach extends bpmlActivityContainer
 
 			if (isEmpty)
 			{
-				isEmpty = (m_select == null || m_select == "");
+				isEmpty = (m_select == null || "".equals(m_select));
 
 				if (isEmpty)
 				{

@@ -96,11 +96,11 @@ public class bpmlGenericObject extends bpmlBaseObject
 				else
 				{
 					String typeName = result.get_Item(0).toString();
-					if (typeName.toString() != "")
+					if (!"".equals(typeName.toString()))
 					{
 						set_targetType(typeName.toString());
 						String[] splited = typeName.toString().split(":", 2);
-						if (m_resolveSchemaSubElements && get_schemaElement() != null && get_schemaElement().get_Name() != splited[1])
+						if (m_resolveSchemaSubElements && get_schemaElement() != null && !splited[1].equals(get_schemaElement().get_Name()))
 						{
 							XmlSchemaElement el2 = DefinitionsHolder.definitionsHolder.GetElement(new XmlQualifiedName(splited[1], splited[0]), get_schemaElement());
 							if (get_schemaElement() != null)
@@ -112,10 +112,10 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 				}
 			}
-			catch (system.Exception e)
+			catch (RuntimeException e)
 			{
 				system.Console.WriteLine(e.getMessage());
-				system.Console.WriteLine(e.get_StackTrace());
+				system.Console.WriteLine(java.util.Arrays.toString(e.getStackTrace()));
 			}
 		}
 
@@ -128,7 +128,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				{
 					set_targetType(Helpers.prefix_BPML + ":" + Command);
 					super.set_strTag(Command);
-					if (Command == "value")
+					if ("value".equals(Command))
 					{
 						((bpmlGenericProperty)GetProperties().get_Item("value")).m_isSurrogate = true;
 					}
@@ -204,11 +204,11 @@ public class bpmlGenericObject extends bpmlBaseObject
 				else
 				{
 					String typeName = result.get_Item(0).toString();
-					if (typeName.toString() != "")
+					if (!"".equals(typeName.toString()))
 					{
 						set_targetType(typeName.toString());
 						String[] splited = typeName.toString().split(":", 2);
-						if (m_resolveSchemaSubElements && get_schemaElement() != null && get_schemaElement().get_Name() != splited[1])
+						if (m_resolveSchemaSubElements && get_schemaElement() != null && !splited[1].equals(get_schemaElement().get_Name()))
 						{
 							XmlSchemaElement el2 = DefinitionsHolder.definitionsHolder.GetElement(new XmlQualifiedName(splited[1], splited[0]), get_schemaElement());
 							if (get_schemaElement() != null)
@@ -968,7 +968,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				}
 				else
 				{
-					if (!((super.get_strTag() == TagNames.Value) && (super.get_prefix() == Helpers.prefix_BPML)))
+					if (!((TagNames.Value.equals(super.get_strTag())) && (Helpers.prefix_BPML.equals(super.get_prefix()))))
 					{
 						return element;
 					}
@@ -1010,7 +1010,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								xmlAttr.set_Value(((bpmlGenericSimpleProperty)prop).get_propertyValue());
 								element.get_Attributes().Append(xmlAttr);
 							}
-							else if ((prop.get_Name() == TagNames.Xpath) && (super.get_prefix() == "bpml") && (super.get_strTag() == TagNames.Source))
+							else if ((prop.get_Name() == TagNames.Xpath) && ("bpml".equals(super.get_prefix())) && (TagNames.Source.equals(super.get_strTag())))
 							{
 								String xpathValue = ((bpmlGenericSimpleProperty)prop).get_propertyValue();
 								String prop_property = "";
@@ -1090,7 +1090,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 		private String m_targetType = "";
 		protected void Transform()
 		{
-			if (m_targetType != "")
+			if (!"".equals(m_targetType))
 			{
 				super.propsCollection = new PropertyDescriptorCollection(new PropertyDescriptor[]{});
 				String[] splited = m_targetType.split(":", 2);

@@ -33,7 +33,7 @@ public class bpmlGenericObjectList  extends bpmlGenericArrayList {
 		String strName = GetPropertyName(i);
 		try
 		{
-			if (strName == TagNames.Source)
+			if (TagNames.Source.equals(strName))
 			{
 				// It can be source from property
 				strValue = get_Item(i).GetProperties().get_Item(TagNames.Property).GetValue(null).toString();
@@ -42,7 +42,7 @@ public class bpmlGenericObjectList  extends bpmlGenericArrayList {
 				{
 					// add XPATH value if any
 					String xPath = bpmlBaseObject.XPathToDotNotation(get_Item(i).GetProperties().get_Item(TagNames.Xpath).GetValue(null).toString());
-					if (xPath != null && xPath != "")
+					if (xPath != null && !"".equals(xPath))
 						strValue += "." + xPath;
 				}
 				

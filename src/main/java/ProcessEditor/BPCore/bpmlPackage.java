@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.Collections.ArrayList;
 import system.Collections.IDictionaryEnumerator;
 import system.Collections.IEnumerator;
@@ -161,7 +162,7 @@ public class bpmlPackage extends bpmlBaseObject
 		if  (this.get_targetNamespace() != null) 
 			{
 			prefix =  this.m_NM.LookupNamespace(Helpers.prefix_TNS); // for package => TNS = this package associated Namespace and the default Namespace
-			if (prefix != this.get_targetNamespace()) 
+			if (!this.get_targetNamespace().equals(prefix)) 
 				{
 				if (prefix != null) 
 					{
@@ -282,7 +283,7 @@ public class bpmlPackage extends bpmlBaseObject
 		while (sEnum.MoveNext()) 
 			{
 			prop = (bpmlProperty)sEnum.get_Current();
-			if (propertyName.equals(prop.get_name())) 
+			if (Objects.equals(prop.get_name(), propertyName)) 
 				{
 				return prop;
 				}
@@ -424,7 +425,7 @@ public class bpmlPackage extends bpmlBaseObject
 				if (sp instanceof bpmlProcess) 
 					{
 					bpmlProcess bpmlProc = (bpmlProcess)sp;
-					if ((sp.get_SearchKey() != processKey) && (sp.get_name() == processName)) 
+					if ((!sp.get_SearchKey().equals(processKey)) && (Objects.equals(sp.get_name(), processName))) 
 						{
 						return true;
 						}
@@ -467,7 +468,7 @@ public class bpmlPackage extends bpmlBaseObject
 			String prefix = null;
 			pElement.SetAttribute("targetNamespace", this.get_targetNamespace());
 			prefix =  this.m_NM.LookupNamespace(Helpers.prefix_TNS);
-			if (prefix != this.get_targetNamespace()) 
+			if (!this.get_targetNamespace().equals(prefix)) 
 				{
 				if (prefix != null) 
 					{

@@ -97,7 +97,7 @@ public class bpmlParametersInput extends bpmlBaseObject
 		XmlNode pNode = super.ToBPML(docCollection);
 		dom[0] = docCollection[0];
 		XmlElement pElement = (XmlElement)pNode; // input node
-		if (this.get_required() != null && this.get_required() != "") 
+		if (this.get_required() != null && !"".equals(this.get_required())) 
 			{
 			pElement.SetAttribute(TagNames.Required, this.get_required().toLowerCase());
 			}

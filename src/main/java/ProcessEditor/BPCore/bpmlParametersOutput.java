@@ -88,7 +88,7 @@ public class bpmlParametersOutput extends bpmlBaseObject
         XmlNode ret = super.ToBPML(domParse0);
         dom[0] = domParse0[0];
         XmlElement element = (XmlElement)ret;
-        if (this.get_code() != null && this.get_code() != "") element.SetAttribute(TagNames.Code, this.get_code());
+        if (this.get_code() != null && !"".equals(this.get_code())) element.SetAttribute(TagNames.Code, this.get_code());
 
         return element;
     }
@@ -126,7 +126,7 @@ public class bpmlParametersOutput extends bpmlBaseObject
     public Boolean get_IsEmpty()
     {
         Boolean isEmpty = super.get_IsEmpty();
-        if (isEmpty) isEmpty = (this.m_code == null || this.m_code == "");
+        if (isEmpty) isEmpty = (this.m_code == null || "".equals(this.m_code));
 
         return isEmpty;
     }

@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.ClrBoolean;
 import system.Collections.ArrayList;
 import system.Collections.IEnumerator;
@@ -261,7 +262,7 @@ public class bpmlProcess extends bpmlActivityContainer
 
             // The search stops at the first container activity
             if (activity instanceof bpmlActivityContainer) break;
-            if (this.get_Event().get_activity() == activity.get_name()) {
+            if (Objects.equals(this.get_Event().get_activity(), activity.get_name())) {
                 containsActivity = true;
                 break;
             }
@@ -330,7 +331,7 @@ public class bpmlProcess extends bpmlActivityContainer
     public Boolean get_IsEmpty()
     {
         Boolean isEmpty = super.get_IsEmpty();
-        if (isEmpty) isEmpty = (this.m_correlation == null || this.m_correlation == "");
+        if (isEmpty) isEmpty = (this.m_correlation == null || "".equals(this.m_correlation));
         if (isEmpty) isEmpty = this.m_event.get_IsEmpty();
         if (isEmpty) isEmpty = this.m_parameters.get_IsEmpty();
         if (isEmpty) isEmpty = super.m_context.get_IsEmpty();

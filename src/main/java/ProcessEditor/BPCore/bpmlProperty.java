@@ -264,33 +264,33 @@ public class bpmlProperty extends bpmlGenericObject
 		}
 		xe.RemoveAll();
 		String str = GetProperties().get_Item((String)TagNames.Name) == null ? "" : GetProperties().get_Item((String)TagNames.Name).GetValue(null).toString();
-		if (str != null && str != "")
+		if (str != null && !"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Name, str);
 		}
 		str = GetProperties().get_Item((String)TagNames.Documentation) == null ? "" : GetProperties().get_Item((String)TagNames.Documentation).GetValue(null).toString();
-		if (str != "")
+		if (!"".equals(str))
 		{
 			super.SetDocumentationNode(dom[0], xe, str);
 		}
 		str = GetProperties().get_Item((String)TagNames.Type) == null ? "" : GetProperties().get_Item((String)TagNames.Type).GetValue(null).toString();
-		if (str != "")
+		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Type, str);
 		}
 		str = GetProperties().get_Item((String)TagNames.Reference) == null ? "" : GetProperties().get_Item((String)TagNames.Reference).GetValue(null).toString();
-		if (str != "")
+		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Ref, str);
 		}
 		str = GetProperties().get_Item((String)TagNames.Element) == null ? "" : GetProperties().get_Item((String)TagNames.Element).GetValue(null).toString();
-		if (str != "")
+		if (!"".equals(str))
 		{
 			// Drop the "[type]" suffix added while loading
 			xe.SetAttribute(TagNames.Element, str.toString().split("\\[")[0]);
 		}
 		str = GetProperties().get_Item((String)TagNames.Fixed) == null ? "" : GetProperties().get_Item((String)TagNames.Fixed).GetValue(null).toString();
-		if (str != "")
+		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Fixed, str);
 		}

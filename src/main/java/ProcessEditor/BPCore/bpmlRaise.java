@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.ClrBoolean;
 import system.Collections.IEnumerator;
 import system.Drawing.Size;
@@ -85,7 +86,7 @@ public class bpmlRaise extends bpmlActivity {
 		while (it.MoveNext())
 			{
 			bpmlSignal sig = (bpmlSignal) it.get_Current();
-			if (sig.get_name() == sigName) return true;
+			if (Objects.equals(sig.get_name(), sigName)) return true;
 			}
 		
 		return false;

@@ -98,19 +98,19 @@ public class bpmlSchedule extends bpmlBaseObject implements IConvertible {
         XmlNode node = super.ToBPML(dom);
         XmlElement elt = (XmlElement) node;
 
-        if (this.get_process() != null && this.get_process() != "") {
+        if (this.get_process() != null && !"".equals(this.get_process())) {
             elt.SetAttribute(TagNames.Process, this.get_process());
         }
-        if (this.get_code() != null && this.get_code() != "") {
+        if (this.get_code() != null && !"".equals(this.get_code())) {
             elt.SetAttribute(TagNames.Code, this.get_code());
         }
-        if (this.get_duration() != null && this.get_duration() != "") {
+        if (this.get_duration() != null && !"".equals(this.get_duration())) {
             elt.SetAttribute(TagNames.Duration, this.get_duration());
         }
-        if (this.get_instant() != null && this.get_instant() != "") {
+        if (this.get_instant() != null && !"".equals(this.get_instant())) {
             elt.SetAttribute(TagNames.Instant, this.get_instant());
         }
-        if (this.get_repeat() != null && this.get_repeat() != "") {
+        if (this.get_repeat() != null && !"".equals(this.get_repeat())) {
             elt.SetAttribute(TagNames.Repeat, this.get_repeat());
         }
 
@@ -227,11 +227,11 @@ public class bpmlSchedule extends bpmlBaseObject implements IConvertible {
         Boolean isEmpty = super.get_IsEmpty();
 
         if (isEmpty) {
-            isEmpty = (m_process == null || m_process == "") &&
-                      (m_code == null || m_code == "") &&
-                      (m_duration == null || m_duration == "") &&
-                      (m_instant == null || m_instant == "") &&
-                      (m_repeat == null || m_repeat == "");
+            isEmpty = (m_process == null || "".equals(m_process)) &&
+                      (m_code == null || "".equals(m_code)) &&
+                      (m_duration == null || "".equals(m_duration)) &&
+                      (m_instant == null || "".equals(m_instant)) &&
+                      (m_repeat == null || "".equals(m_repeat));
         }
 
         return isEmpty;

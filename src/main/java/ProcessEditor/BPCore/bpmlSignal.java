@@ -158,9 +158,9 @@ public class bpmlSignal extends bpmlBaseObject {
 		Boolean isEmpty = super.get_IsEmpty();
 		if (isEmpty) 
 		{
-		isEmpty = (m_type == null ||m_type == "") &&
-				(m_element == null ||m_element == "") &&
-				(m_value == null ||m_value == "");
+		isEmpty = (m_type == null ||"".equals(m_type)) &&
+				(m_element == null ||"".equals(m_element)) &&
+				(m_value == null ||"".equals(m_value));
 				if (isEmpty) 
 					isEmpty = m_source.get_IsEmpty();
 		}

@@ -1,5 +1,6 @@
 package ProcessEditor.BPCore;
 
+import java.util.Objects;
 import system.ClrBoolean;
 import system.Collections.IEnumerator;
 import system.Drawing.Size;
@@ -71,7 +72,7 @@ public class bpmlSynch extends bpmlActivity
         for (IEnumerator enumerator = proc.get_context().get_signals().GetEnumerator(); enumerator.MoveNext(); )
         {
             bpmlSignal signal = (bpmlSignal)enumerator.get_Current();
-            if (signal.get_name() == sigName) {
+            if (Objects.equals(signal.get_name(), sigName)) {
                 return true;
             }
         }
@@ -156,7 +157,7 @@ public class bpmlSynch extends bpmlActivity
         for (Integer i = 0; i < get_inputs().get_Count(); i++)
         {
             bpmlActionInput input = get_inputs().get_Item(i);
-            if (input.get_property() == OldPropertyName) {
+            if (Objects.equals(input.get_property(), OldPropertyName)) {
                 return true;
             }
             if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(input.get_xpath())) {
@@ -170,7 +171,7 @@ public class bpmlSynch extends bpmlActivity
         for (Integer i = 0; i < get_inputs().get_Count(); i++)
         {
             bpmlActionInput input = get_inputs().get_Item(i);
-            if (input.get_property() == OldPropertyName) {
+            if (Objects.equals(input.get_property(), OldPropertyName)) {
                 input.set_property(NewPropertyName);
             }
             if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(input.get_xpath())) {
@@ -238,7 +239,7 @@ public class bpmlSynch extends bpmlActivity
     public Boolean get_IsEmpty() {
         Boolean obj = super.get_IsEmpty();
         if (obj) {
-            obj = ((m_signal == null) || (m_signal == "")) && ((m_condition == null) || (m_condition == ""));
+            obj = ((m_signal == null) || ("".equals(m_signal))) && ((m_condition == null) || ("".equals(m_condition)));
             if (obj) {
                 for (IEnumerator enumerator = m_inputs.GetEnumerator(); enumerator.MoveNext(); )
                 {

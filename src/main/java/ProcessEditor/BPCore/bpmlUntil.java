@@ -122,7 +122,7 @@ public class bpmlUntil extends bpmlActivityContainer
     }
 
     public Boolean Validate() {
-        if ((get_condition() != null) && ("" != get_condition())) {
+        if ((get_condition() != null) && (!"".equals(get_condition()))) {
             return super.Validate();
         }
         throw new system.Exception(bpmlResourceLocator.get_Instance().GetResourceString("ExEmptyCondition"));

@@ -121,7 +121,7 @@ public class bpmlWhile extends bpmlActivityContainer
     }
 
     public Boolean Validate() {
-        if ((get_condition() != null) && ("" != get_condition())) {
+        if ((get_condition() != null) && (!"".equals(get_condition()))) {
             return super.Validate();
         }
         throw new system.Exception(bpmlResourceLocator.get_Instance().GetResourceString("ExEmptyCondition"));
