@@ -53,12 +53,12 @@ public class Type {
 
     /** The property Name as the public instance pair get_Name() / set_Name(T) (T = the getter's type); null if neither exists. */
     public PropertyInfo GetProperty(String name) {
-        Method g = find("get_" + name, 0, null);
-        Method s = find("set_" + name, 1, g == null ? null : g.getReturnType());
+        Method g = Find("get_" + name, 0, null);
+        Method s = Find("set_" + name, 1, g == null ? null : g.getReturnType());
         return g == null && s == null ? null : new PropertyInfo(g, s);
     }
 
-    private Method find(String name, int params, Class<?> param) {
+    private Method Find(String name, int params, Class<?> param) {
         for (Method m : m_class.getMethods())
             if (m.getName().equals(name) && m.getParameterCount() == params && !m.isBridge()
                     && !Modifier.isStatic(m.getModifiers()) && (param == null || m.getParameterTypes()[0] == param)) {

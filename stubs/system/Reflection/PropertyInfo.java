@@ -22,8 +22,8 @@ public class PropertyInfo {
             return m.invoke(obj, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException r) throw r;
-            if (cause instanceof Error er) throw er;
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
             throw new system.Exception(cause.toString());
         } catch (IllegalAccessException e) {
             throw new system.Exception(e.toString());

@@ -23,11 +23,11 @@ public class XmlAttributeCollection {
 
     public int get_Count() { return m_element.getAttributes().getLength(); }
 
-    public XmlAttribute get_ItemOf(String name) { return (XmlAttribute) XmlNode.wrap(m_element.getAttributeNode(name)); }
+    public XmlAttribute get_ItemOf(String name) { return (XmlAttribute) XmlNode.Wrap(m_element.getAttributeNode(name)); }
 
     public XmlAttribute get_ItemOf(String localName, String namespaceURI) {
         String ns = namespaceURI == null || namespaceURI.isEmpty() ? null : namespaceURI;
-        return (XmlAttribute) XmlNode.wrap(m_element.getAttributeNodeNS(ns, localName));
+        return (XmlAttribute) XmlNode.Wrap(m_element.getAttributeNodeNS(ns, localName));
     }
 
     public XmlNode GetNamedItem(String name) { return get_ItemOf(name); }
@@ -35,7 +35,7 @@ public class XmlAttributeCollection {
     public IEnumerator GetEnumerator() {
         NamedNodeMap m = m_element.getAttributes();
         List<XmlNode> items = new ArrayList<XmlNode>();
-        for (int i = 0; i < m.getLength(); i++) items.add(XmlNode.wrap(m.item(i)));
+        for (int i = 0; i < m.getLength(); i++) items.add(XmlNode.Wrap(m.item(i)));
         return new IteratorEnumerator(items);
     }
 }

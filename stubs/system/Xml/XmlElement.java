@@ -10,7 +10,7 @@ public class XmlElement extends XmlNode {
     public boolean HasAttribute(String name) { return ((Element) m_node).hasAttribute(name); }
 
     public void set_IsEmpty(boolean value) {
-        if (value) removeChildren();
+        if (value) RemoveChildren();
     }
 
     public void SetAttribute(String name, String value) {

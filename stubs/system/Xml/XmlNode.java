@@ -37,14 +37,14 @@ public class XmlNode {
 
     Node m_node;
 
-    XmlNode(Node node) { bind(node); }
+    XmlNode(Node node) { Bind(node); }
 
-    void bind(Node node) {
+    void Bind(Node node) {
         m_node = node;
         node.setUserData(KEY, this, null);
     }
 
-    static XmlNode wrap(Node n) {
+    static XmlNode Wrap(Node n) {
         if (n == null) return null;
         Object w = n.getUserData(KEY);
         if (w != null) return (XmlNode) w;
@@ -57,11 +57,11 @@ public class XmlNode {
         }
     }
 
-    static String in(String s) { return s == null ? null : s.intern(); }
+    static String In(String s) { return s == null ? null : s.intern(); }
 
-    static boolean blank(String s) { return s.chars().allMatch(c -> c == ' ' || c == '\t' || c == '\r' || c == '\n'); }
+    static boolean Blank(String s) { return s.chars().allMatch(c -> c == ' ' || c == '\t' || c == '\r' || c == '\n'); }
 
-    static Document parse(InputSource src) {
+    static Document Parse(InputSource src) {
         try {
             if (src == null) return DBF.newDocumentBuilder().newDocument();
             javax.xml.parsers.DocumentBuilder b = DBF.newDocumentBuilder();
@@ -72,7 +72,7 @@ public class XmlNode {
         }
     }
 
-    static void write(Node n, Writer out, int indent) {
+    static void Write(Node n, Writer out, int indent) {
         try {
             Transformer t = TF.newTransformer();
             t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
@@ -86,13 +86,13 @@ public class XmlNode {
         }
     }
 
-    private static String xml(Node n) {
+    private static String Xml(Node n) {
         StringWriter w = new StringWriter();
-        write(n, w, 0);
+        Write(n, w, 0);
         return w.toString();
     }
 
-    void removeChildren() {
+    void RemoveChildren() {
         while (m_node.getFirstChild() != null) m_node.removeChild(m_node.getFirstChild());
     }
 
@@ -114,7 +114,7 @@ public class XmlNode {
     }
 
     public void RemoveAll() {
-        removeChildren();
+        RemoveChildren();
         NamedNodeMap m = m_node.getAttributes();
         while (m != null && m.getLength() > 0) ((Element) m_node).removeAttributeNode((org.w3c.dom.Attr) m.item(0));
     }
@@ -127,24 +127,24 @@ public class XmlNode {
 
     public IEnumerator GetEnumerator() { return get_ChildNodes().GetEnumerator(); }
 
-    public XmlNode get_FirstChild() { return wrap(m_node.getFirstChild()); }
+    public XmlNode get_FirstChild() { return Wrap(m_node.getFirstChild()); }
 
-    public XmlNode get_ParentNode() { return wrap(m_node.getParentNode()); }
+    public XmlNode get_ParentNode() { return Wrap(m_node.getParentNode()); }
 
-    public XmlDocument get_OwnerDocument() { return (XmlDocument) wrap(m_node.getOwnerDocument()); }
+    public XmlDocument get_OwnerDocument() { return (XmlDocument) Wrap(m_node.getOwnerDocument()); }
 
     public boolean get_HasChildNodes() { return m_node.hasChildNodes(); }
 
     public int get_NodeType() {
         int t = m_node.getNodeType();
-        return t == Node.TEXT_NODE && blank(m_node.getNodeValue()) ? 13 : t; // .NET: Whitespace
+        return t == Node.TEXT_NODE && Blank(m_node.getNodeValue()) ? 13 : t; // .NET: Whitespace
     }
 
-    public String get_Name() { return in(m_node.getNodeName()); }
+    public String get_Name() { return In(m_node.getNodeName()); }
 
     public String get_LocalName() {
         String l = m_node.getLocalName(), q = m_node.getNodeName();
-        return in(l != null ? l : q.substring(q.indexOf(':') + 1));
+        return In(l != null ? l : q.substring(q.indexOf(':') + 1));
     }
 
     public String get_Prefix() {
@@ -163,17 +163,17 @@ public class XmlNode {
         return u == null ? "" : u.intern();
     }
 
-    public String get_Value() { return in(m_node.getNodeValue()); }
+    public String get_Value() { return In(m_node.getNodeValue()); }
 
     public void set_Value(String value) { m_node.setNodeValue(value); }
 
-    public String get_InnerText() { return in(m_node.getTextContent()); }
+    public String get_InnerText() { return In(m_node.getTextContent()); }
 
-    public String get_OuterXml() { return xml(m_node).intern(); }
+    public String get_OuterXml() { return Xml(m_node).intern(); }
 
     public String get_InnerXml() {
         StringBuilder b = new StringBuilder();
-        for (Node c = m_node.getFirstChild(); c != null; c = c.getNextSibling()) b.append(xml(c));
+        for (Node c = m_node.getFirstChild(); c != null; c = c.getNextSibling()) b.append(Xml(c));
         return b.toString().intern();
     }
 
@@ -182,19 +182,19 @@ public class XmlNode {
         StringBuilder w = new StringBuilder("<w");
         Set<String> seen = new HashSet<String>();
         for (Node e = m_node; e instanceof Element; e = e.getParentNode()) {
-            declare(w, seen, e.getPrefix(), e.getNamespaceURI());
+            Declare(w, seen, e.getPrefix(), e.getNamespaceURI());
             NamedNodeMap m = e.getAttributes();
             for (int i = 0; i < m.getLength(); i++)
                 if (XMLNS.equals(m.item(i).getNamespaceURI()))
-                    declare(w, seen, m.item(i).getPrefix() == null ? null : m.item(i).getLocalName(), m.item(i).getNodeValue());
+                    Declare(w, seen, m.item(i).getPrefix() == null ? null : m.item(i).getLocalName(), m.item(i).getNodeValue());
         }
-        Element root = parse(new InputSource(new StringReader(w + ">" + value + "</w>"))).getDocumentElement();
-        removeChildren();
+        Element root = Parse(new InputSource(new StringReader(w + ">" + value + "</w>"))).getDocumentElement();
+        RemoveChildren();
         for (Node c = root.getFirstChild(); c != null; c = c.getNextSibling())
             m_node.appendChild(m_node.getOwnerDocument().importNode(c, true));
     }
 
-    private static void declare(StringBuilder w, Set<String> seen, String prefix, String uri) {
+    private static void Declare(StringBuilder w, Set<String> seen, String prefix, String uri) {
         String p = prefix == null ? "" : prefix, u = uri == null ? "" : uri;
         if (p.equals("xml") || (!p.isEmpty() && u.isEmpty()) || !seen.add(p)) return;
         w.append(p.isEmpty() ? " xmlns" : " xmlns:" + p).append("=\"")
@@ -202,16 +202,16 @@ public class XmlNode {
     }
 
     public XmlNodeList SelectNodes(String xpath, XmlNamespaceManager nsm) {
-        return new XmlNodeList((NodeList) select(xpath, nsm, XPathConstants.NODESET));
+        return new XmlNodeList((NodeList) Select(xpath, nsm, XPathConstants.NODESET));
     }
 
     public XmlNode SelectSingleNode(String xpath) { return SelectSingleNode(xpath, null); }
 
     public XmlNode SelectSingleNode(String xpath, XmlNamespaceManager nsm) {
-        return wrap((Node) select(xpath, nsm, XPathConstants.NODE));
+        return Wrap((Node) Select(xpath, nsm, XPathConstants.NODE));
     }
 
-    private Object select(String xpath, XmlNamespaceManager nsm, QName type) {
+    private Object Select(String xpath, XmlNamespaceManager nsm, QName type) {
         XPath xp = XPF.newXPath();
         if (nsm != null) xp.setNamespaceContext(new NamespaceContext() {
             public String getNamespaceURI(String prefix) { return nsm.LookupNamespace(prefix); }

@@ -14,7 +14,7 @@ public class XmlNodeList {
 
     public int get_Count() { return m_list.getLength(); }
 
-    public XmlNode Item(int index) { return XmlNode.wrap(m_list.item(index)); }
+    public XmlNode Item(int index) { return XmlNode.Wrap(m_list.item(index)); }
 
     public IEnumerator GetEnumerator() {
         List<XmlNode> items = new ArrayList<XmlNode>();

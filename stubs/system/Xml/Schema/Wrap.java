@@ -12,7 +12,7 @@ final class Wrap {
     private Wrap() { }
 
     /** The stand-in of an Apache object, made on first use and kept in the object's meta info (see XmlSchemaObject). */
-    static Object wrap(org.apache.ws.commons.schema.XmlSchemaObject o) {
+    static Object WrapObject(org.apache.ws.commons.schema.XmlSchemaObject o) {
         if (o == null) return null;
         Map<Object, Object> meta = o.getMetaInfoMap();
         Object w = meta == null ? null : meta.get(Wrap.class);
@@ -41,20 +41,20 @@ final class Wrap {
     }
 
     /** .NET's view of a compiled type: the datatype for a type of the XSD namespace, else the type's stand-in. */
-    static Object view(org.apache.ws.commons.schema.XmlSchemaType t) {
+    static Object View(org.apache.ws.commons.schema.XmlSchemaType t) {
         return t != null && t.getQName() != null && XSD.equals(t.getQName().getNamespaceURI())
-                ? XmlSchemaDatatype.get(t.getName()) : wrap(t);
+                ? XmlSchemaDatatype.Get(t.getName()) : WrapObject(t);
     }
 
     /** The type named n as seen from schema s: its own types and imports/includes first, then its collection. */
-    static org.apache.ws.commons.schema.XmlSchemaType find(org.apache.ws.commons.schema.XmlSchema s, QName n) {
+    static org.apache.ws.commons.schema.XmlSchemaType Find(org.apache.ws.commons.schema.XmlSchema s, QName n) {
         org.apache.ws.commons.schema.XmlSchemaType t = s.getTypeByName(n);
         return t != null ? t : (s.getParent() != null ? s.getParent() : BUILTINS).getTypeByQName(n);
     }
 
-    static XmlQualifiedName name(QName q) {
+    static XmlQualifiedName Name(QName q) {
         return q == null ? null : new XmlQualifiedName(q.getLocalPart(), q.getNamespaceURI());
     }
 
-    static String str(String s) { return s == null ? null : s.intern(); }
+    static String Str(String s) { return s == null ? null : s.intern(); }
 }

@@ -5,6 +5,6 @@ public class XmlSchemaAll extends XmlSchemaGroupBase {
     XmlSchemaAll(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaObjectCollection get_Items() {
-        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaAll) x).getItems());
+        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaAll) m_object).getItems());
     }
 }

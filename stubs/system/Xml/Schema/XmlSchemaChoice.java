@@ -5,6 +5,6 @@ public class XmlSchemaChoice extends XmlSchemaGroupBase {
     XmlSchemaChoice(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaObjectCollection get_Items() {
-        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaChoice) x).getItems());
+        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaChoice) m_object).getItems());
     }
 }

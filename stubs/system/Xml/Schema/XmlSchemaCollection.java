@@ -15,27 +15,27 @@ public class XmlSchemaCollection {
     /** Reads the schema at url (a URL or a file path); its relative includes/imports resolve against it. */
     public XmlSchema Add(String ns, String url) {
         String uri = url.matches("[A-Za-z][A-Za-z0-9+.-]+:.*") ? url : new File(url).getAbsoluteFile().toURI().toString();
-        return read(ns, new InputSource(uri), uri);
+        return Read(ns, new InputSource(uri), uri);
     }
 
     /** Reads the schema from an XmlTextReader; relative includes/imports resolve against the current directory. */
     public XmlSchema Add(String ns, XmlReader reader, XmlResolver resolver) {
-        return read(ns, new InputSource(((XmlTextReader) reader).get_Stream()), new File("").getAbsoluteFile().toURI().toString());
+        return Read(ns, new InputSource(((XmlTextReader) reader).get_Stream()), new File("").getAbsoluteFile().toURI().toString());
     }
 
     /** As .NET, a schema added again for a namespace replaces the one before (under a new system id, as Apache will not
      *  take the same namespace and system id twice). */
-    private XmlSchema read(String ns, InputSource source, String systemId) {
+    private XmlSchema Read(String ns, InputSource source, String systemId) {
         String id = systemId;
         for (int n = 1; m_schemas.getXmlSchema(id).length > 0; n++) id = systemId + "#" + n;
         source.setSystemId(id);
         XmlSchema schema;
         try {
-            schema = (XmlSchema) Wrap.wrap(m_schemas.read(source));
+            schema = (XmlSchema) Wrap.WrapObject(m_schemas.read(source));
         } catch (RuntimeException e) {
             throw new system.Exception(e.getMessage());
         }
-        String tns = ((org.apache.ws.commons.schema.XmlSchema) schema.x).getTargetNamespace();
+        String tns = ((org.apache.ws.commons.schema.XmlSchema) schema.m_object).getTargetNamespace();
         m_byNamespace.put(ns != null ? ns : tns != null ? tns : "", schema);
         return schema;
     }

@@ -5,6 +5,6 @@ public class XmlSchemaComplexContent extends XmlSchemaContentModel {
     XmlSchemaComplexContent(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaContent get_Content() {
-        return (XmlSchemaContent) Wrap.wrap(((org.apache.ws.commons.schema.XmlSchemaComplexContent) x).getContent());
+        return (XmlSchemaContent) Wrap.WrapObject(((org.apache.ws.commons.schema.XmlSchemaComplexContent) m_object).getContent());
     }
 }

@@ -7,6 +7,6 @@ public class XmlSchemaComplexContentExtension extends XmlSchemaContent {
     XmlSchemaComplexContentExtension(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlQualifiedName get_BaseTypeName() {
-        return Wrap.name(((org.apache.ws.commons.schema.XmlSchemaComplexContentExtension) x).getBaseTypeName());
+        return Wrap.Name(((org.apache.ws.commons.schema.XmlSchemaComplexContentExtension) m_object).getBaseTypeName());
     }
 }

@@ -9,47 +9,50 @@ public class XmlSchemaComplexType extends XmlSchemaType {
 
     XmlSchemaComplexType(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
-    private org.apache.ws.commons.schema.XmlSchemaComplexType type() { return (org.apache.ws.commons.schema.XmlSchemaComplexType) x; }
+    private org.apache.ws.commons.schema.XmlSchemaComplexType Type() { return (org.apache.ws.commons.schema.XmlSchemaComplexType) m_object; }
 
-    private org.apache.ws.commons.schema.XmlSchemaContent content() {
-        return type().getContentModel() == null ? null : type().getContentModel().getContent();
+    private org.apache.ws.commons.schema.XmlSchemaContent Content() {
+        return Type().getContentModel() == null ? null : Type().getContentModel().getContent();
     }
 
-    public XmlSchemaParticle get_Particle() { return (XmlSchemaParticle) Wrap.wrap(type().getParticle()); }
+    public XmlSchemaParticle get_Particle() { return (XmlSchemaParticle) Wrap.WrapObject(Type().getParticle()); }
 
-    public XmlSchemaObjectCollection get_Attributes() { return new XmlSchemaObjectCollection(type().getAttributes()); }
+    public XmlSchemaObjectCollection get_Attributes() { return new XmlSchemaObjectCollection(Type().getAttributes()); }
 
-    public XmlSchemaContentModel get_ContentModel() { return (XmlSchemaContentModel) Wrap.wrap(type().getContentModel()); }
+    public XmlSchemaContentModel get_ContentModel() { return (XmlSchemaContentModel) Wrap.WrapObject(Type().getContentModel()); }
 
     public Object get_BaseSchemaType() {
-        org.apache.ws.commons.schema.XmlSchemaContent c = content();
-        QName n = c instanceof org.apache.ws.commons.schema.XmlSchemaSimpleContentExtension e ? e.getBaseTypeName()
-                : c instanceof org.apache.ws.commons.schema.XmlSchemaSimpleContentRestriction r ? r.getBaseTypeName()
-                : type().getBaseSchemaTypeName();
-        return n == null ? XmlSchemaDatatype.get("anyType") : Wrap.view(Wrap.find(type().getParent(), n));
+        org.apache.ws.commons.schema.XmlSchemaContent c = Content();
+        QName n = c instanceof org.apache.ws.commons.schema.XmlSchemaSimpleContentExtension
+                ? ((org.apache.ws.commons.schema.XmlSchemaSimpleContentExtension) c).getBaseTypeName()
+                : c instanceof org.apache.ws.commons.schema.XmlSchemaSimpleContentRestriction
+                ? ((org.apache.ws.commons.schema.XmlSchemaSimpleContentRestriction) c).getBaseTypeName()
+                : Type().getBaseSchemaTypeName();
+        return n == null ? XmlSchemaDatatype.Get("anyType") : Wrap.View(Wrap.Find(Type().getParent(), n));
     }
 
     /** The compiled content particle; for a complexContent extension a sequence of the base's and the extension's. */
     public XmlSchemaParticle get_ContentTypeParticle() {
-        if (m_contentTypeParticle == null) m_contentTypeParticle = contentTypeParticle();
+        if (m_contentTypeParticle == null) m_contentTypeParticle = ContentTypeParticle();
         return m_contentTypeParticle;
     }
 
-    private XmlSchemaParticle contentTypeParticle() {
-        org.apache.ws.commons.schema.XmlSchemaContent c = content();
-        if (c instanceof org.apache.ws.commons.schema.XmlSchemaComplexContentRestriction r)
-            return (XmlSchemaParticle) Wrap.wrap(r.getParticle());
-        if (!(c instanceof org.apache.ws.commons.schema.XmlSchemaComplexContentExtension e))
+    private XmlSchemaParticle ContentTypeParticle() {
+        org.apache.ws.commons.schema.XmlSchemaContent c = Content();
+        if (c instanceof org.apache.ws.commons.schema.XmlSchemaComplexContentRestriction)
+            return (XmlSchemaParticle) Wrap.WrapObject(((org.apache.ws.commons.schema.XmlSchemaComplexContentRestriction) c).getParticle());
+        if (!(c instanceof org.apache.ws.commons.schema.XmlSchemaComplexContentExtension))
             return get_Particle(); // null for simpleContent
-        Object base = Wrap.view(Wrap.find(type().getParent(), e.getBaseTypeName()));
+        org.apache.ws.commons.schema.XmlSchemaComplexContentExtension e = (org.apache.ws.commons.schema.XmlSchemaComplexContentExtension) c;
+        Object base = Wrap.View(Wrap.Find(Type().getParent(), e.getBaseTypeName()));
         XmlSchemaParticle b = base instanceof XmlSchemaComplexType ? ((XmlSchemaComplexType) base).get_ContentTypeParticle() : null;
-        XmlSchemaParticle p = (XmlSchemaParticle) Wrap.wrap(e.getParticle());
+        XmlSchemaParticle p = (XmlSchemaParticle) Wrap.WrapObject(e.getParticle());
         if (b == null || p == null) return b == null ? p : b;
         org.apache.ws.commons.schema.XmlSchemaSequence s = new org.apache.ws.commons.schema.XmlSchemaSequence();
         @SuppressWarnings("unchecked")
         List<Object> items = (List<Object>) (List<?>) s.getItems();
-        items.add(b.x);
-        items.add(p.x);
-        return (XmlSchemaParticle) Wrap.wrap(s);
+        items.add(b.m_object);
+        items.add(p.m_object);
+        return (XmlSchemaParticle) Wrap.WrapObject(s);
     }
 }

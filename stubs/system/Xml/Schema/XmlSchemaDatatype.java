@@ -11,28 +11,28 @@ public class XmlSchemaDatatype {
     private static final ConcurrentHashMap<String, XmlSchemaDatatype> s_builtins = new ConcurrentHashMap<>();
     private final Type m_valueType;
 
-    private XmlSchemaDatatype(String builtinName) { m_valueType = Type.GetType(valueClass(builtinName).getName()); }
+    private XmlSchemaDatatype(String builtinName) { m_valueType = Type.GetType(ValueClass(builtinName).getName()); }
 
     /** The datatype of the XSD built-in type of that local name. */
-    static XmlSchemaDatatype get(String builtinName) { return s_builtins.computeIfAbsent(builtinName, XmlSchemaDatatype::new); }
+    static XmlSchemaDatatype Get(String builtinName) { return s_builtins.computeIfAbsent(builtinName, XmlSchemaDatatype::new); }
 
     public Type get_ValueType() { return m_valueType; }
 
-    private static Class<?> valueClass(String builtinName) {
-        return switch (builtinName) {
-            case "boolean" -> Boolean.class;
-            case "dateTime", "date", "time", "gYear", "gYearMonth", "gMonth", "gMonthDay", "gDay" -> DateTime.class;
-            case "decimal", "integer", "nonPositiveInteger", "negativeInteger", "nonNegativeInteger", "positiveInteger",
-                    "unsignedLong" -> Decimal.class;
-            case "long", "unsignedInt" -> Long.class;
-            case "int", "unsignedShort" -> Integer.class;
-            case "short", "unsignedByte" -> Short.class;
-            case "byte" -> Byte.class;
-            case "double" -> Double.class;
-            case "float" -> Float.class;
-            case "base64Binary", "hexBinary" -> byte[].class;
-            case "QName", "NOTATION" -> XmlQualifiedName.class;
-            default -> String.class; // string and its derivations, anyURI, duration, anySimpleType, anyType
-        };
+    private static Class<?> ValueClass(String builtinName) {
+        switch (builtinName) {
+            case "boolean": return Boolean.class;
+            case "dateTime": case "date": case "time": case "gYear": case "gYearMonth": case "gMonth": case "gMonthDay": case "gDay": return DateTime.class;
+            case "decimal": case "integer": case "nonPositiveInteger": case "negativeInteger": case "nonNegativeInteger": case "positiveInteger":
+            case "unsignedLong": return Decimal.class;
+            case "long": case "unsignedInt": return Long.class;
+            case "int": case "unsignedShort": return Integer.class;
+            case "short": case "unsignedByte": return Short.class;
+            case "byte": return Byte.class;
+            case "double": return Double.class;
+            case "float": return Float.class;
+            case "base64Binary": case "hexBinary": return byte[].class;
+            case "QName": case "NOTATION": return XmlQualifiedName.class;
+            default: return String.class; // string and its derivations, anyURI, duration, anySimpleType, anyType
+        }
     }
 }

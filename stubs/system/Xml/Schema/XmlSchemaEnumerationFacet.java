@@ -4,5 +4,5 @@ package system.Xml.Schema;
 public class XmlSchemaEnumerationFacet extends XmlSchemaFacet {
     XmlSchemaEnumerationFacet(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
-    public String get_Value() { return Wrap.str((String) ((org.apache.ws.commons.schema.XmlSchemaFacet) x).getValue()); }
+    public String get_Value() { return Wrap.Str((String) ((org.apache.ws.commons.schema.XmlSchemaFacet) m_object).getValue()); }
 }

@@ -5,6 +5,6 @@ public class XmlSchemaGroup extends XmlSchemaAnnotated {
     XmlSchemaGroup(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaGroupBase get_Particle() {
-        return (XmlSchemaGroupBase) Wrap.wrap(((org.apache.ws.commons.schema.XmlSchemaGroup) x).getParticle());
+        return (XmlSchemaGroupBase) Wrap.WrapObject(((org.apache.ws.commons.schema.XmlSchemaGroup) m_object).getParticle());
     }
 }

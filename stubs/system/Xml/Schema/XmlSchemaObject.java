@@ -2,11 +2,11 @@
 package system.Xml.Schema;
 
 public abstract class XmlSchemaObject {
-    final org.apache.ws.commons.schema.XmlSchemaObject x;
+    final org.apache.ws.commons.schema.XmlSchemaObject m_object;
 
-    /** Registers this as the one stand-in of x (Wrap.wrap hands it out), so == and equals hold as in .NET. */
+    /** Registers this as the one stand-in of x (Wrap.WrapObject hands it out), so == and equals hold as in .NET. */
     XmlSchemaObject(org.apache.ws.commons.schema.XmlSchemaObject x) {
-        this.x = x;
+        m_object = x;
         x.addMetaInfo(Wrap.class, this);
     }
 }

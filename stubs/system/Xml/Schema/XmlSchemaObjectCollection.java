@@ -11,12 +11,12 @@ public class XmlSchemaObjectCollection {
 
     @SuppressWarnings("unchecked")
     public int Add(XmlSchemaObject item) {
-        ((List<Object>) m_items).add(item.x);
+        ((List<Object>) m_items).add(item.m_object);
         return m_items.size() - 1;
     }
 
     public XmlSchemaObjectEnumerator GetEnumerator() {
         return new XmlSchemaObjectEnumerator(m_items.stream()
-                .map(o -> Wrap.wrap((org.apache.ws.commons.schema.XmlSchemaObject) o)).collect(Collectors.toList()));
+                .map(o -> Wrap.WrapObject((org.apache.ws.commons.schema.XmlSchemaObject) o)).collect(Collectors.toList()));
     }
 }

@@ -15,7 +15,7 @@ public class XmlSchemaObjectTable {
     XmlSchemaObjectTable(Map<QName, ? extends org.apache.ws.commons.schema.XmlSchemaObject> items) { m_items = items; }
 
     public XmlSchemaObject get_Item(XmlQualifiedName name) {
-        return (XmlSchemaObject) Wrap.wrap(m_items.get(new QName(name.get_Namespace(), name.get_Name())));
+        return (XmlSchemaObject) Wrap.WrapObject(m_items.get(new QName(name.get_Namespace(), name.get_Name())));
     }
 
     /** Yields DictionaryEntry (key XmlQualifiedName, value the stand-in). */
@@ -23,7 +23,7 @@ public class XmlSchemaObjectTable {
         ArrayList<DictionaryEntry> entries = new ArrayList<>();
         m_items.forEach((k, v) -> {
             DictionaryEntry e = new DictionaryEntry();
-            e.__Ctor__(Wrap.name(k), Wrap.wrap(v));
+            e.__Ctor__(Wrap.Name(k), Wrap.WrapObject(v));
             entries.add(e);
         });
         return new IteratorEnumerator(entries);

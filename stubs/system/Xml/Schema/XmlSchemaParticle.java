@@ -6,9 +6,9 @@ import system.Decimal;
 public class XmlSchemaParticle extends XmlSchemaAnnotated {
     XmlSchemaParticle(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
-    public Decimal get_MinOccurs() { return occurs(((org.apache.ws.commons.schema.XmlSchemaParticle) x).getMinOccurs()); }
+    public Decimal get_MinOccurs() { return Occurs(((org.apache.ws.commons.schema.XmlSchemaParticle) m_object).getMinOccurs()); }
 
-    public Decimal get_MaxOccurs() { return occurs(((org.apache.ws.commons.schema.XmlSchemaParticle) x).getMaxOccurs()); }
+    public Decimal get_MaxOccurs() { return Occurs(((org.apache.ws.commons.schema.XmlSchemaParticle) m_object).getMaxOccurs()); }
 
-    private static Decimal occurs(long n) { return n == Long.MAX_VALUE ? Decimal.MaxValue : new Decimal(n); } // unbounded
+    private static Decimal Occurs(long n) { return n == Long.MAX_VALUE ? Decimal.MaxValue : new Decimal(n); } // unbounded
 }

@@ -5,6 +5,6 @@ public class XmlSchemaSequence extends XmlSchemaGroupBase {
     XmlSchemaSequence(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaObjectCollection get_Items() {
-        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaSequence) x).getItems());
+        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaSequence) m_object).getItems());
     }
 }

@@ -5,6 +5,6 @@ public class XmlSchemaSimpleTypeRestriction extends XmlSchemaSimpleTypeContent {
     XmlSchemaSimpleTypeRestriction(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
 
     public XmlSchemaObjectCollection get_Facets() {
-        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaSimpleTypeRestriction) x).getFacets());
+        return new XmlSchemaObjectCollection(((org.apache.ws.commons.schema.XmlSchemaSimpleTypeRestriction) m_object).getFacets());
     }
 }
