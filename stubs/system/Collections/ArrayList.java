@@ -6,8 +6,6 @@ import system.Type;
 public class ArrayList implements IList {
     private final java.util.List<Object> m_list = new java.util.ArrayList<Object>();
 
-    public java.util.List<Object> get_List() { return m_list; }
-
     public int Add(Object value) { m_list.add(value); return m_list.size() - 1; }
     public void Clear() { m_list.clear(); }
     /** As .NET: an item equals the value by the item's own equals. */

@@ -24,7 +24,6 @@ public class Hashtable {
 
     private static class Enumerator extends IteratorEnumerator implements IDictionaryEnumerator {
         Enumerator(Iterable<?> items) { super(items); }
-        public Object get_Key() { return ((DictionaryEntry)get_Current()).get_Key(); }
         public Object get_Value() { return ((DictionaryEntry)get_Current()).get_Value(); }
     }
 }

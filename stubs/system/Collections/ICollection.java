@@ -3,7 +3,4 @@ package system.Collections;
 
 public interface ICollection extends IEnumerable {
     int get_Count();
-    void CopyTo(Object array, int index);
-    boolean get_IsSynchronized();
-    Object get_SyncRoot();
 }

@@ -2,6 +2,5 @@
 package system.Collections;
 
 public interface IDictionaryEnumerator extends IEnumerator {
-    Object get_Key();
     Object get_Value();
 }

@@ -4,5 +4,4 @@ package system.Collections;
 public interface IEnumerator {
     boolean MoveNext();
     Object get_Current();
-    void Reset();
 }

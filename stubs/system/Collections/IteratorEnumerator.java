@@ -11,5 +11,4 @@ public class IteratorEnumerator implements IEnumerator {
 
     public boolean MoveNext() { return ++m_index < m_items.size(); }
     public Object get_Current() { return m_items.get(m_index); }
-    public void Reset() { m_index = -1; }
 }

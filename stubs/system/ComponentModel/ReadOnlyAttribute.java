@@ -4,10 +4,7 @@ package system.ComponentModel;
 import system.Attribute;
 
 public class ReadOnlyAttribute extends Attribute {
-    private final boolean m_isReadOnly;
-
-    public ReadOnlyAttribute(boolean isReadOnly) { m_isReadOnly = isReadOnly; }
+    private boolean m_isReadOnly;
 
     public boolean get_IsReadOnly() { return m_isReadOnly; }
-    @Override public boolean IsDefaultAttribute() { return !m_isReadOnly; }
 }

@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.List;
 import system.Collections.ICollection;
 import system.Collections.IEnumerator;
-import system.Collections.IteratorEnumerator;
 import system.Globalization.CultureInfo;
 import system.Type;
 
@@ -31,7 +30,7 @@ public class TypeConverter {
     public boolean GetStandardValuesSupported(ITypeDescriptorContext context) { return false; }
 
     /** The values a property offers (a snapshot of the given ones). */
-    public static class StandardValuesCollection implements ICollection {
+    public static class StandardValuesCollection {
         private final List<Object> m_values = new ArrayList<>();
 
         public StandardValuesCollection(ICollection values) {
@@ -42,12 +41,5 @@ public class TypeConverter {
 
         public int get_Count() { return m_values.size(); }
         public Object get_Item(int index) { return m_values.get(index); }
-        public IEnumerator GetEnumerator() { return new IteratorEnumerator(m_values); }
-        public boolean get_IsSynchronized() { return false; }
-        public Object get_SyncRoot() { return null; }
-
-        public void CopyTo(Object array, int index) {
-            for (int i = 0; i < m_values.size(); i++) java.lang.reflect.Array.set(array, index + i, m_values.get(i));
-        }
     }
 }

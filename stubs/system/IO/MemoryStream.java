@@ -5,5 +5,4 @@ public class MemoryStream extends java.io.ByteArrayOutputStream {
     public MemoryStream(int capacity) { super(capacity); }
     /** Reading always starts at the beginning in this stand-in. */
     public void set_Position(long position) { }
-    public byte[] ToArray() { return toByteArray(); }
 }

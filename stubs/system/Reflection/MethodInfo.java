@@ -7,7 +7,4 @@ public class MethodInfo {
     private final Method m_method;
 
     public MethodInfo(Method method) { m_method = method; }
-
-    /** Stand-in accessor: the Java method. */
-    public Method get_Method() { return m_method; }
 }

@@ -12,12 +12,4 @@ public class XmlQualifiedName {
     public String get_Name() { return m_name; }
 
     public String get_Namespace() { return m_namespace; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof XmlQualifiedName && ((XmlQualifiedName) o).m_name == m_name && ((XmlQualifiedName) o).m_namespace == m_namespace;
-    }
-
-    @Override
-    public int hashCode() { return m_name.hashCode() * 31 + m_namespace.hashCode(); }
 }

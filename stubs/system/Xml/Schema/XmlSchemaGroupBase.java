@@ -3,6 +3,4 @@ package system.Xml.Schema;
 
 public abstract class XmlSchemaGroupBase extends XmlSchemaParticle {
     XmlSchemaGroupBase(org.apache.ws.commons.schema.XmlSchemaObject x) { super(x); }
-
-    public abstract XmlSchemaObjectCollection get_Items();
 }

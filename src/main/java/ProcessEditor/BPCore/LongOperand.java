@@ -14,14 +14,6 @@ public class LongOperand extends Operand implements IArithmeticOperations, IComp
         super(szVarName, VarValue);
     }
 
-    public void ExtractAndSetValue(String szValue, Boolean bFormula)
-    {
-        if (!bFormula)
-            m_VarValue = Long.parseLong(szValue.trim());
-        else
-            m_VarValue = 0L;
-    }
-
     private long Rhs(IOperand rhs, String szOperator)
     {
         if (!(rhs instanceof LongOperand))

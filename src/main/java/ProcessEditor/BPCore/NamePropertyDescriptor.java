@@ -17,12 +17,6 @@ public class NamePropertyDescriptor extends PropertyDescriptor
     }
 
     @Override
-    public String get_DisplayName()
-    {
-        return m_pd.get_Name();
-    }
-
-    @Override
     public AttributeCollection get_Attributes()
     {
         return m_pd.get_Attributes();

@@ -22,20 +22,6 @@ public class Nth
     @Override
     public boolean equals(Object obj)
     {
-        if (obj instanceof Nth)
-            return Objects.equals(m_name, ((Nth)obj).m_name) && Objects.equals(m_baseName, ((Nth)obj).m_baseName);
         return Objects.equals(m_name, obj);
-    }
-
-    @Override
-    public int hashCode()
-    {
-        return Objects.hashCode(m_name);
-    }
-
-    @Override
-    public String toString()
-    {
-        return m_name;
     }
 }

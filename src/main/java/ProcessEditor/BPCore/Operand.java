@@ -18,8 +18,6 @@ public abstract class Operand implements IOperand
         m_VarValue = VarValue;
     }
 
-    public abstract void ExtractAndSetValue(String szValue, Boolean bFormula);
-
     public Object get_Value()
     {
         return m_VarValue;

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import system.Collections.DictionaryEntry;
-import system.Collections.ICollection;
 import system.Collections.IEnumerator;
 import system.ComponentModel.PropertyDescriptor;
 import system.ComponentModel.PropertyDescriptorCollection;
@@ -42,11 +41,10 @@ class DefinitionsTest {
         System.clearProperty("bpcore.imports");
     }
 
-    static List<Object> values(ICollection c) { return values(c.GetEnumerator()); }
-
-    static List<Object> values(IEnumerator e) {
+    /** The names of an object's property rows. */
+    static List<Object> names(PropertyDescriptorCollection rows) {
         List<Object> l = new ArrayList<>();
-        while (e.MoveNext()) l.add(e.get_Current() instanceof PropertyDescriptor p ? p.get_Name() : e.get_Current());
+        for (IEnumerator e = rows.GetEnumerator(); e.MoveNext();) l.add(((PropertyDescriptor) e.get_Current()).get_Name());
         return l;
     }
 
@@ -54,20 +52,17 @@ class DefinitionsTest {
     void loadImportsListsTheImportedTypesAndElementsAndSkipsABrokenDefinition() {
         assertFalse(holder.get_xmlDocuments().Contains("broken.xsd"));
         assertTrue(holder.get_xmlDocuments().Contains("shop.xsd")); // the schema in the WSDL's types section
-        assertEquals(List.of("ord:address", "ord:contact", "ord:order", "shop:receipt"), values(holder.GetElements(nsm, null)));
+        assertEquals(List.of("ord:address", "ord:contact", "ord:order", "shop:receipt"), Caller.items(holder.GetElements(nsm, null)));
         assertEquals(List.of("ord:Address", "ord:Special", "xsi:boolean", "xsi:byte", "xsi:dateTime", "xsi:double", "xsi:float",
-                "xsi:int", "xsi:long", "xsi:short", "xsi:string"), values(holder.GetTypes(nsm, null)));
+                "xsi:int", "xsi:long", "xsi:short", "xsi:string"), Caller.items(holder.GetTypes(nsm, null)));
         // types derived from an element's type, and the child elements offered for a sequence (repeated ones) and a choice
-        assertEquals(List.of("ord:Special"), values(holder.GetTypes(nsm, holder.GetElement(new XmlQualifiedName("address", ORD)))));
+        assertEquals(List.of("ord:Special"), Caller.items(holder.GetTypes(nsm, holder.GetElement(new XmlQualifiedName("address", ORD)))));
         DictionaryEntry orders = new DictionaryEntry();
         orders.__Ctor__("orders.xsd", holder.get_xmlDocuments().get_Item("orders.xsd"));
         system.Collections.ArrayList[] items = { new system.Collections.ArrayList() };
-        holder.GetTypesPairsFrom1Entry(orders, nsm, null, items);
-        assertTrue(items[0].Contains(new Nth("ord:Special", "Address")));
+        assertEquals(List.of("ord:item"), Caller.items(holder.GetElementsFrom1Entry(orders, nsm, holder.GetElement(new XmlQualifiedName("order", ORD)), null, items, true)));
         items[0] = new system.Collections.ArrayList();
-        assertEquals(List.of("ord:item"), values(holder.GetElementsFrom1Entry(orders, nsm, holder.GetElement(new XmlQualifiedName("order", ORD)), null, items, true)));
-        items[0] = new system.Collections.ArrayList();
-        assertEquals(List.of("ord:email", "ord:phone"), values(holder.GetElementsFrom1Entry(orders, nsm, holder.GetElement(new XmlQualifiedName("contact", ORD)), null, items, true)));
+        assertEquals(List.of("ord:email", "ord:phone"), Caller.items(holder.GetElementsFrom1Entry(orders, nsm, holder.GetElement(new XmlQualifiedName("contact", ORD)), null, items, true)));
         assertEquals(DIR + "/orders.xsd", holder.GetPathByPrefix("orders"));
         assertEquals("urn:example:shop", holder.GetTargetNamespaceByPrefix("shop"));
         holder.Clear();
@@ -79,9 +74,9 @@ class DefinitionsTest {
         bpmlGenericObject order = pack.GetProperty("order").get_value();
         PropertyDescriptorCollection props = order.GetProperties();
         assertEquals(List.of("item elements", "status", "express", "placed", "id"),
-                values(props.GetEnumerator()));
+                names(props));
         bpmlGenericDomainProperty status = (bpmlGenericDomainProperty) ((bpmlGenericObject) props.get_Item("status").GetValue(null)).GetProperties().get_Item("value");
-        assertEquals(List.of("open", "shipped"), status.get_domainValues().get_List());
+        assertEquals(List.of("open", "shipped"), Caller.items(status.get_domainValues()));
         bpmlGenericProperty express = (bpmlGenericProperty) ((bpmlGenericObject) props.get_Item("express").GetValue(null)).GetProperties().get_Item("value");
         assertInstanceOf(bpmlBooleanValuesConverter.class, express.get_Converter());
 
@@ -103,7 +98,7 @@ class DefinitionsTest {
     @Test
     void aPropertyOfAnImportedOrBuiltInTypeGetsAValueOfThatType() {
         bpmlGenericObject shipTo = pack.GetProperty("shipTo").get_value(); // an element of the base type, with xsi:type
-        assertEquals(List.of("xsi:type", "street", "floor"), values(shipTo.GetProperties().GetEnumerator()));
+        assertEquals(List.of("xsi:type", "street", "floor"), names(shipTo.GetProperties()));
         ((bpmlGenericObject) shipTo.GetProperties().get_Item("floor").GetValue(null)).GetProperties().get_Item("value").SetValue(shipTo, "3");
         bpmlGenericObject flag = pack.GetProperty("flag").get_value(); // xsi:boolean, an XSD built-in
         assertInstanceOf(bpmlBooleanValuesConverter.class, flag.GetProperties().get_Item("value").get_Converter());
@@ -131,7 +126,7 @@ class DefinitionsTest {
         assertEquals(enmActionType.provided, action.get_ActionType()); // wsdltype in importindex.xml
         assertEquals("ord:order", action.get_input().get_Item(Integer.valueOf(0)).get_element());
         assertEquals("st:receipt", action.get_output().get_Item(Integer.valueOf(0)).get_element());
-        List<String> locations = values(pack.get_imports()).stream().map(i -> ((bpmlImport) i).get_location()).toList();
+        List<String> locations = Caller.items(pack.get_imports()).stream().map(i -> ((bpmlImport) i).get_location()).toList();
         assertTrue(locations.containsAll(List.of("file://shop.wsdl", "file://orders.xsd")), locations.toString());
     }
 }

@@ -68,7 +68,7 @@ class ModelChangeTest {
 
         assertTrue(main.get_context().HasLinkedProperty("count"));
         main.get_context().RenameLinkedProperty("count", "total");
-        for (Object o : main.get_activities().get_List()) {
+        for (Object o : Caller.items(main.get_activities())) {
             bpmlBaseObject activity = (bpmlBaseObject)o;
             if (!(activity instanceof bpmlAssign || activity instanceof bpmlSpawn))
                 assertTrue(activity.HasLinkedProperty("count"), activity.get_strTag());

@@ -40,13 +40,13 @@ class ModelCheckTest {
     void aGoodModelPassesAndAFaultyOneNamesTheFault() {
         bpmlEmpty start = add(new bpmlEmpty(pack));
         start.set_name("start");
-        main.get_Event().set_activity("start");
+        main.get_Event().set_activity(Caller.typed("start"));
         bpmlSequence seq = add(new bpmlSequence(pack));
         bpmlDelay delay = new bpmlDelay(pack);
         delay.set_duration("PT1M");
         seq.InsertActivity(delay, null);
         bpmlCall call = add(new bpmlCall(pack));
-        call.set_process("Sub");
+        call.set_process(Caller.typed("Sub"));
         for (bpmlBaseObject o : new bpmlBaseObject[] { main, seq, delay, call })
             assertTrue(o.Validate());
 
@@ -102,12 +102,16 @@ class ModelCheckTest {
         bpmlWhile loop = new bpmlWhile(pack);
         loop.InsertActivity(new bpmlEmpty(pack), null);
         assertEquals(message("ExEmptyCondition"), failure(loop));
+        loop.set_condition(Caller.typed(""));
+        assertEquals(message("ExEmptyCondition"), failure(loop));
         loop.set_condition("true()");
         assertTrue(loop.Validate());
         assertEquals(message("ExEmptyCondition"), failure(new bpmlUntil(pack)));
 
         bpmlForeach each = new bpmlForeach(pack);
         each.InsertActivity(new bpmlEmpty(pack), null);
+        assertEquals(message("ExSelectEmpty"), failure(each));
+        each.set_select(Caller.typed(""));
         assertEquals(message("ExSelectEmpty"), failure(each));
         each.set_select("$tns:items");
         assertTrue(each.Validate());
@@ -125,9 +129,9 @@ class ModelCheckTest {
         assertEquals(message("ExProcessNotFound", "Nope"), failure(comp));
 
         bpmlRaise raise = add(new bpmlRaise(pack));
-        raise.set_signal("done");
+        raise.set_signal(Caller.typed("done"));
         bpmlSynch synch = add(new bpmlSynch(pack));
-        synch.set_signal("done");
+        synch.set_signal(Caller.typed("done"));
         assertEquals("The signal \"done\" does not exist.", failure(raise));
         assertEquals(message("ExNoSignal", "done"), failure(synch));
         bpmlSignal signal = new bpmlSignal(pack);
@@ -137,7 +141,7 @@ class ModelCheckTest {
         assertTrue(synch.Validate());
 
         bpmlAssign assign = add(new bpmlAssign(pack));
-        assign.set_property("count");
+        assign.set_property(Caller.typed("count"));
         assertEquals(message("ExPropertyNotExist", "count"), failure(assign));
         bpmlProperty prop = new bpmlProperty(pack, sub.get_context());
         prop.set_name("count");
@@ -170,7 +174,8 @@ class ModelCheckTest {
         named.set_name("e");
         named.bpmlObjectHasEmptyReq(err, prop);
         assertEquals("", err[0]);
-        new bpmlEmpty(pack).bpmlObjectHasEmptyReq(err, prop);
+        named.set_name(Caller.typed(""));
+        named.bpmlObjectHasEmptyReq(err, prop);
         assertEquals("attribute name", err[0]);
 
         new bpmlCallInput(pack).bpmlObjectHasEmptyReq(err, prop);
@@ -185,9 +190,13 @@ class ModelCheckTest {
         signal.bpmlObjectHasEmptyReq(err, prop);
         assertEquals("attribute property in source", err[0]);
 
-        new bpmlProperty(pack, main.get_context()).bpmlObjectHasEmptyReq(err, prop);
+        bpmlProperty property = new bpmlProperty(pack, main.get_context());
+        property.bpmlObjectHasEmptyReq(err, prop);
         assertEquals("attribute name", err[0]);
         assertEquals("name", prop[0].get_Name());
+        property.GetProperties().get_Item("definition").SetValue(property, Caller.typed("reference"));
+        property.bpmlObjectHasEmptyReq(err, prop);
+        assertEquals("attribute reference", err[0]);
     }
 
     @Test
@@ -195,8 +204,8 @@ class ModelCheckTest {
         bpmlProcess other = new bpmlProcess(pack);
         other.set_name("Other");
         pack.InsertActivity(other, null);
-        assertTrue(pack.ProcessNameExists("Sub", other.get_SearchKey()));
-        assertFalse(pack.ProcessNameExists("Sub", sub.get_SearchKey()));
+        assertTrue(pack.ProcessNameExists(Caller.typed("Sub"), Caller.typed(other.get_SearchKey())));
+        assertFalse(pack.ProcessNameExists(Caller.typed("Sub"), Caller.typed(sub.get_SearchKey())));
         assertFalse(pack.ProcessNameExists("New", null));
 
         bpmlProcess added = new bpmlProcess(pack);
@@ -219,8 +228,8 @@ class ModelCheckTest {
         inner.set_name("Sub");
         edited.InsertActivity(inner, null);
         assertEquals("", pack.ProcessNameExists(edited, main.get_SearchKey()));
-        inner.set_name("Other");
-        assertEquals("Other", pack.ProcessNameExists(edited, main.get_SearchKey()));
+        inner.set_name(Caller.typed("Other"));
+        assertEquals("Other", pack.ProcessNameExists(edited, Caller.typed(main.get_SearchKey())));
 
         bpmlProcess twice = new bpmlProcess(pack);
         twice.set_name("X");

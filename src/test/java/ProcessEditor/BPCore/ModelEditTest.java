@@ -63,12 +63,12 @@ class ModelEditTest {
         main.InsertActivity(a, null);
         main.InsertActivity(c, new bpmlEmpty(pack)); // not in the list: appended
         main.InsertActivity(b, c);
-        assertEquals(List.of(a, b, c), main.get_activities().get_List());
-        assertEquals(List.of(a, b, c), main.get_ChildList().get_List());
+        assertEquals(List.of(a, b, c), Caller.items(main.get_activities()));
+        assertEquals(List.of(a, b, c), Caller.items(main.get_ChildList()));
 
         main.RemoveActivity(b);
-        assertEquals(List.of(a, c), main.get_activities().get_List());
-        assertEquals(List.of(a, c), main.get_ChildList().get_List());
+        assertEquals(List.of(a, c), Caller.items(main.get_activities()));
+        assertEquals(List.of(a, c), Caller.items(main.get_ChildList()));
         assertNull(b.get_Parent());
         assertEquals("<bpml:process name=\"Main\"><bpml:empty name=\"a\"/><bpml:empty name=\"c\"/></bpml:process>", saved());
     }
@@ -78,22 +78,22 @@ class ModelEditTest {
         bpmlProcess sub = new bpmlProcess(pack);
         sub.set_name("Sub");
         main.InsertActivity(sub, null);
-        assertEquals(List.of(sub), main.get_subprocesses().get_List());
+        assertEquals(List.of(sub), Caller.items(main.get_subprocesses()));
         assertEquals(0, main.get_activities().get_Count());
         assertSame(main.get_context(), sub.get_Parent());
         bpmlProcess other = new bpmlProcess(pack);
         other.set_name("Other");
         pack.InsertActivity(other, main);
         pack.InsertActivity(new bpmlEmpty(pack), null); // only processes go into a package
-        assertEquals(List.of(main, other), pack.get_processes().get_List());
-        assertEquals(List.of(other, main), pack.get_ChildList().get_List());
+        assertEquals(List.of(main, other), Caller.items(pack.get_processes()));
+        assertEquals(List.of(other, main), Caller.items(pack.get_ChildList()));
         assertEquals("<bpml:process name=\"Main\"><bpml:context><bpml:process name=\"Sub\"/></bpml:context></bpml:process>"
                 + "<bpml:process name=\"Other\"/>", saved());
 
         main.RemoveActivity(sub);
         pack.RemoveActivity(other);
         assertEquals(0, main.get_subprocesses().get_Count());
-        assertEquals(List.of(main), pack.get_processes().get_List());
+        assertEquals(List.of(main), Caller.items(pack.get_processes()));
         assertEquals("<bpml:process name=\"Main\"/>", saved());
     }
 
@@ -104,7 +104,7 @@ class ModelEditTest {
         bpmlSwitchCase first = (bpmlSwitchCase)sw.get_cases().get_Item(0), second = new bpmlSwitchCase(pack);
         second.set_name("second");
         sw.InsertActivity(second, first);
-        assertEquals(List.of(second, first), sw.get_cases().get_List());
+        assertEquals(List.of(second, first), Caller.items(sw.get_cases()));
         sw.RemoveActivity(sw.get_Default());
         assertNull(sw.get_Default());
         bpmlSwitchDefault def = new bpmlSwitchDefault(pack);
@@ -133,7 +133,7 @@ class ModelEditTest {
         assertSame(main, a.get_Parent());
         main.RemoveChild(a);
         assertNull(a.get_Parent());
-        main.RemoveChild(b.get_SearchKey());
+        main.RemoveChild(Caller.typed(b.get_SearchKey()));
         main.RemoveChild("no such key");
         assertEquals(0, main.get_ChildList().get_Count());
     }

@@ -30,22 +30,22 @@ class ModelSearchTest {
     private static List<Object> list(java.util.function.Consumer<ArrayList[]> filler) {
         ArrayList[] box = { new ArrayList() };
         filler.accept(box);
-        return box[0].get_List();
+        return Caller.items(box[0]);
     }
 
     @Test
     void findsProcessesObjectsAndProperties() {
-        assertSame(sub, pack.GetProcessByName("Sub"));
-        assertSame(sub, call.FindProcessByName("Sub"));
-        assertSame(call, pack.GetBPMLObject(call.get_SearchKey()));
+        assertSame(sub, pack.GetProcessByName(Caller.typed("Sub")));
+        assertSame(sub, call.FindProcessByName(Caller.typed("Sub")));
+        assertSame(call, pack.GetBPMLObject(Caller.typed(call.get_SearchKey())));
         assertSame(main, call.FindParentProcess());
         assertSame(body, call.FindActivityContainer());
         assertEquals(List.of("Sub", "Main", "Other"), list(call::GetProcessList));
         assertEquals(List.of(sub.get_SearchKey(), main.get_SearchKey(), other.get_SearchKey()), list(call::GetProcessKeyList));
         assertEquals(List.of("count", "total"), list(l -> call.GetPropertyList(l, false)));
-        assertEquals("count", call.GetProperty("count").get_name());
+        assertEquals("count", call.GetProperty(Caller.typed("count")).get_name());
         assertEquals(List.of(call.get_SearchKey(), ((bpmlBaseObject)main.get_activities().get_Item(2)).get_SearchKey()),
-                list(l -> pack.GetCallSpawnByProcessName("Sub", l)));
+                list(l -> pack.GetCallSpawnByProcessName(Caller.typed("Sub"), l)));
         assertTrue(main.InTree(call));
     }
 
@@ -67,7 +67,7 @@ class ModelSearchTest {
 
     @Test
     void propertiesAreLookedUpFromTheContextOutwards() {
-        assertSame(pack.get_properties().get_Item(0), call.GetProperty("total"));
+        assertSame(pack.get_properties().get_Item(0), call.GetProperty(Caller.typed("total")));
         assertNull(other.GetProperty("count"));
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import system.EventArgs;
 import system.EventHandler;
+import system.Drawing.Size;
 import system.Xml.XmlDocument;
 import system.Xml.XmlNode;
 
@@ -15,23 +16,19 @@ class PresentationTest {
     private static final String SVG = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"25\" height=\"25\"/>";
 
     /** The primitives' sizes ("WxH", "-" when absent); each present primitive must carry the SVG art. */
-    private static String primitives(bpmlBaseObject o) throws ReflectiveOperationException {
+    private static String primitives(bpmlBaseObject o) {
         StringBuilder sb = new StringBuilder();
         for (PresentationPrimitive p : new PresentationPrimitive[] {o.get_FirstPrimitive(), o.get_SecondPrimitive(), o.get_ThirdPrimitive()}) {
             if (p == null) { sb.append(" -"); continue; }
             assertEquals(SVG, p.get_SVG(), o.getClass().getSimpleName());
-            Object size = p.get_PrimitiveSize();
-            var w = size.getClass().getDeclaredField("m_width");
-            var h = size.getClass().getDeclaredField("m_height");
-            w.setAccessible(true);
-            h.setAccessible(true);
-            sb.append(' ').append(w.get(size)).append('x').append(h.get(size));
+            Size size = p.get_PrimitiveSize();
+            sb.append(' ').append(size.get_Width()).append('x').append(size.get_Height());
         }
         return sb.toString().trim();
     }
 
     @Test
-    void activitiesGetSizedPrimitivesWithTheirArt() throws ReflectiveOperationException {
+    void activitiesGetSizedPrimitivesWithTheirArt() {
         DefinitionsHolder.definitionsHolder = new DefinitionsHolder();
         bpmlPackage pack = new bpmlPackage();
         bpmlBaseObject[] activities = {new bpmlAction(pack), new bpmlAll(pack), new bpmlAssign(pack), new bpmlCall(pack),
