@@ -66,14 +66,15 @@ class ModelChangeTest {
         add(new bpmlCompensate(pack)).get_outputs().Add(callOutput(pack, "$tns:count"));
         add(new bpmlWhile(pack)).set_condition("$tns:count < 3");
 
-        assertTrue(main.get_context().HasLinkedProperty("count"));
-        main.get_context().RenameLinkedProperty("count", "total");
+        String count = Caller.typed("count"), total = Caller.typed("total"); // as typed in the editor
+        assertTrue(main.get_context().HasLinkedProperty(count));
+        main.get_context().RenameLinkedProperty(count, total);
         for (Object o : Caller.items(main.get_activities())) {
             bpmlBaseObject activity = (bpmlBaseObject)o;
             if (!(activity instanceof bpmlAssign || activity instanceof bpmlSpawn))
-                assertTrue(activity.HasLinkedProperty("count"), activity.get_strTag());
-            activity.RenameLinkedProperty("count", "total");
-            assertFalse(activity.HasLinkedProperty("count"), activity.get_strTag());
+                assertTrue(activity.HasLinkedProperty(count), activity.get_strTag());
+            activity.RenameLinkedProperty(count, total);
+            assertFalse(activity.HasLinkedProperty(count), activity.get_strTag());
         }
         String xml = pack.ToBMPLString(false);
         assertFalse(xml.contains("count"), xml);
@@ -105,6 +106,14 @@ class ModelChangeTest {
         assertTrue(loop.HasLinkedProperty("count"));
         loop.RenameLinkedProperty("count", "total");
         assertEquals("$tns:total/item > 0", loop.get_condition());
+    }
+
+    @Test
+    void aRenamedAssignSourceIsSaved() {
+        bpmlPackage read = new bpmlPackage(PackageReadWriteTest.ALL);
+        bpmlAssign assign = (bpmlAssign)((bpmlProcess)read.get_processes().get_Item(0)).get_activities().get_Item(1);
+        assign.RenameLinkedProperty(Caller.typed("customer"), Caller.typed("client"));
+        assertTrue(read.ToBMPLString(false).contains("<bpml:source property=\"client\" xpath=\"$tns:client\"/>"));
     }
 
     @Test
@@ -161,6 +170,12 @@ class ModelChangeTest {
         assertNotSame(delay, delayCopy);
         assertEquals("PT1H", delayCopy.get_duration());
         assertSame(seqCopy, delayCopy.get_Parent());
+
+        bpmlPackage read = new bpmlPackage(PackageReadWriteTest.ALL);
+        bpmlSequence steps = (bpmlSequence)((bpmlProcess)read.get_processes().get_Item(0)).get_activities().get_Item(15);
+        bpmlSequence stepsCopy = new bpmlSequence(read); // the original's context holds a property
+        stepsCopy.CopyBPMLProperties(steps);
+        assertEquals(steps.ToBMPLString(false), stepsCopy.ToBMPLString(false));
 
         bpmlSwitch sw = new bpmlSwitch(pack);
         ((bpmlSwitchCase)sw.get_cases().get_Item(0)).set_condition("$tns:x > 1");

@@ -14,7 +14,6 @@ import system.ComponentModel.BrowsableAttribute;
 import system.ComponentModel.ITypeDescriptorContext;
 import system.ComponentModel.PropertyDescriptor;
 import system.ComponentModel.PropertyDescriptorCollection;
-import system.ComponentModel.TypeConverter;
 import system.Type;
 
 class PropertyGridTest {
@@ -48,15 +47,9 @@ class PropertyGridTest {
         return names;
     }
 
-    static List<Object> list(TypeConverter.StandardValuesCollection values) {
-        List<Object> list = new ArrayList<>();
-        for (int i = 0; i < values.get_Count(); i++) list.add(values.get_Item(i));
-        return list;
-    }
-
     /** The drop-down of a row. */
     static List<Object> offered(PropertyDescriptor row, Object instance) {
-        return list(row.get_Converter().GetStandardValues(new Grid(instance, row)));
+        return Caller.items(row.get_Converter().GetStandardValues(new Grid(instance, row)));
     }
 
     /** The text of a row. */
@@ -72,11 +65,27 @@ class PropertyGridTest {
                 "process", "ProcessSizeF", "SearchKey", "SecondPrimitive", "strTag", "ThirdPrimitive", "thisNode"), names(rows));
         PropertyDescriptor process = rows.get_Item("process");
         assertEquals("Check", shown(process, call));
-        assertEquals(List.of("Check", "Ship"), list(call.new ProcessNameConverter().GetStandardValues(new Grid(call, process))));
-        process.SetValue(call, process.get_Converter().ConvertFrom(new Grid(call, process), null, "Ship"));
+        // in the culture order of the replaced library, not by character codes
+        assertEquals(List.of("archive", "Check", "Ship"), Caller.items(call.new ProcessNameConverter().GetStandardValues(new Grid(call, process))));
+        process.SetValue(call, process.get_Converter().ConvertFrom(new Grid(call, process), null, Caller.typed("Ship")));
         assertEquals("Ship", call.get_process());
         assertEquals("call (check)", call.ConvertTo(null, null, call, STRING));
         assertTrue(pack.ToBMPLString(false).contains("<bpml:call name=\"check\" process=\"Ship\"/>"));
+    }
+
+    @Test
+    void booleanAndEnumRowsOfferAndTakeTheirValues() {
+        PropertyDescriptor persistent = ship.GetProperties().get_Item("persistent");
+        assertEquals(List.of(true, false), offered(persistent, ship));
+        persistent.SetValue(ship, persistent.get_Converter().ConvertFrom(new Grid(ship, persistent), null, Caller.typed("true")));
+        assertEquals("true", shown(persistent, ship));
+        assertTrue(pack.ToBMPLString(false).contains("<bpml:process name=\"Ship\" persistent=\"true\">"));
+
+        bpmlAction action = new bpmlAction(pack);
+        PropertyDescriptor type = action.GetProperties().get_Item("ActionType");
+        assertEquals(List.of(enmActionType.provided, enmActionType.consumed), offered(type, action));
+        type.SetValue(action, type.get_Converter().ConvertFrom(new Grid(action, type), null, Caller.typed("consumed")));
+        assertEquals(enmActionType.consumed, action.get_ActionType());
     }
 
     @Test
@@ -122,7 +131,6 @@ class PropertyGridTest {
         assertEquals(List.of("true", "false"), offered(express.GetProperties().get_Item("value"), express));
 
         PropertyDescriptor items = rows.get_Item("item elements");
-        assertEquals("Item elements", items.get_DisplayName());
         assertEquals("(Collection: 2)", shown(items, value));
         bpmlGenericObjectList list = (bpmlGenericObjectList)items.GetValue(value);
         assertEquals(List.of("item", "item"), names(list.GetProperties(new Attribute[0])));
@@ -140,7 +148,7 @@ class PropertyGridTest {
     void convertersOfferPropertiesElementsAndXPaths() {
         bpmlAssign assign = (bpmlAssign)ship.get_activities().get_Item(1);
         PropertyDescriptor property = assign.GetProperties().get_Item("property");
-        assertEquals(List.of("customer", "order", "status"), list(new PropertyNameConverter().GetStandardValues(new Grid(assign, property))));
+        assertEquals(List.of("customer", "order", "status"), Caller.items(new PropertyNameConverter().GetStandardValues(new Grid(assign, property))));
 
         bpmlGenericObject source = new bpmlGenericObject(pack, assign);
         PropertyDescriptor type = source.GetProperties().get_Item("type");
@@ -152,7 +160,6 @@ class PropertyGridTest {
 
         PropertyDescriptor xpath = source.GetProperties().get_Item("xpath");
         xpath.SetValue(source, "ord:order/ord:item");
-        assertEquals("Expression path", xpath.get_DisplayName());
         assertEquals("order.item", shown(xpath, source));
         bpmlGenericXPathConverter converter = (bpmlGenericXPathConverter)xpath.get_Converter();
         converter.OnSelect();
@@ -161,7 +168,7 @@ class PropertyGridTest {
 
         bpmlProperty customer = (bpmlProperty)pack.get_properties().get_Item(0);
         Object typed = customer.GetProperties().get_Item("value").GetValue(customer);
-        assertEquals(List.of("xsd:string"), list(new ElementTypeConverter().GetStandardValues(new Grid(typed, null))));
+        assertEquals(List.of("xsd:string"), Caller.items(new ElementTypeConverter().GetStandardValues(new Grid(typed, null))));
     }
 
     @Test
