@@ -2,14 +2,8 @@
 package system.ComponentModel;
 
 import system.Globalization.CultureInfo;
-import system.Type;
 
 public class BooleanConverter extends TypeConverter {
-    @Override
-    public boolean CanConvertFrom(ITypeDescriptorContext context, Type sourceType) {
-        return sourceType == Type.GetType(String.class.getName()) || super.CanConvertFrom(context, sourceType);
-    }
-
     /** As Boolean.Parse: "true" or "false" in any case, around blanks; other text throws. */
     @Override
     public Object ConvertFrom(ITypeDescriptorContext context, CultureInfo culture, Object value) {
@@ -24,10 +18,4 @@ public class BooleanConverter extends TypeConverter {
     public StandardValuesCollection GetStandardValues(ITypeDescriptorContext context) {
         return new StandardValuesCollection(new Object[] { Boolean.TRUE, Boolean.FALSE });
     }
-
-    @Override
-    public boolean GetStandardValuesExclusive(ITypeDescriptorContext context) { return true; }
-
-    @Override
-    public boolean GetStandardValuesSupported(ITypeDescriptorContext context) { return true; }
 }

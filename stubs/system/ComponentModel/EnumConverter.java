@@ -2,17 +2,11 @@
 package system.ComponentModel;
 
 import system.Globalization.CultureInfo;
-import system.Type;
 
 public class EnumConverter extends TypeConverter {
     private final Class<?> m_type;
 
     public EnumConverter(Class<?> type) { m_type = type; }
-
-    @Override
-    public boolean CanConvertFrom(ITypeDescriptorContext context, Type sourceType) {
-        return sourceType == Type.GetType(String.class.getName()) || super.CanConvertFrom(context, sourceType);
-    }
 
     /** As Enum.Parse ignoring case: the constant of that name; other text throws. */
     @Override
@@ -27,10 +21,4 @@ public class EnumConverter extends TypeConverter {
     public StandardValuesCollection GetStandardValues(ITypeDescriptorContext context) {
         return new StandardValuesCollection(m_type.getEnumConstants());
     }
-
-    @Override
-    public boolean GetStandardValuesExclusive(ITypeDescriptorContext context) { return true; }
-
-    @Override
-    public boolean GetStandardValuesSupported(ITypeDescriptorContext context) { return true; }
 }
