@@ -60,9 +60,9 @@ public class Definition
         m_prefix = Path.GetFileNameWithoutExtension(fileName).trim();
         m_path = fileName;
 
-        if (root.get_LocalName() == "definitions")
+        if ("definitions".equals(root.get_LocalName()))
             m_type = "wsdl";
-        else if (root.get_LocalName() == "schema")
+        else if ("schema".equals(root.get_LocalName()))
             m_type = "xsd";
 
         //fill namespaces
@@ -73,17 +73,17 @@ public class Definition
         {
             XmlAttribute attr = (XmlAttribute) ie.get_Current();
 
-            if (attr.get_Name() == "targetNamespace")
+            if ("targetNamespace".equals(attr.get_Name()))
                 m_targetNamespace = attr.get_Value().trim();
 
-            if (attr.get_NamespaceURI() == Helpers.ns_XMLNS &&
-                attr.get_LocalName() != attr.get_Name())
+            if (Helpers.ns_XMLNS.equals(attr.get_NamespaceURI()) &&
+                !attr.get_LocalName().equals(attr.get_Name()))
             {
 				m_NsM.AddNamespace(attr.get_LocalName().trim(), attr.get_Value().trim());
 			}
         }
 
-        if (m_type == "xsd")
+        if ("xsd".equals(m_type))
         {
             try
             {
@@ -134,12 +134,12 @@ public class Definition
             while (ie.MoveNext())
             {
                 XmlAttribute attr = (XmlAttribute) ie.get_Current();
-                if (attr.get_Name() == "targetNamespace")
+                if ("targetNamespace".equals(attr.get_Name()))
                     m_targetNamespace = attr.get_Value().trim();
 
 
-                if (attr.get_NamespaceURI() == Helpers.ns_XMLNS &&
-                    attr.get_LocalName() != attr.get_Name())
+                if (Helpers.ns_XMLNS.equals(attr.get_NamespaceURI()) &&
+                    !attr.get_LocalName().equals(attr.get_Name()))
                 {
                     m_NsM.AddNamespace(attr.get_LocalName().trim(), attr.get_Value().trim());
                 }
@@ -149,8 +149,8 @@ public class Definition
             while (wsdlIe.MoveNext())
             {
                 XmlAttribute attr = (XmlAttribute) wsdlIe.get_Current();
-                if (attr.get_NamespaceURI() == Helpers.ns_XMLNS &&
-                    attr.get_LocalName() != attr.get_Name())
+                if (Helpers.ns_XMLNS.equals(attr.get_NamespaceURI()) &&
+                    !attr.get_LocalName().equals(attr.get_Name()))
                 {
                     XmlAttribute myAttr = m_xml.CreateAttribute(Helpers.prefix_XMLNS, attr.get_LocalName().trim(), Helpers.ns_XMLNS);
                     myAttr.set_Value(attr.get_Value());

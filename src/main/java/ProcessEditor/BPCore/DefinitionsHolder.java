@@ -44,7 +44,7 @@ public class DefinitionsHolder {
 
     private void AddToIndex(Definition definition, enmActionType wsdlType) {
         XmlElement elem = null;
-        if (definition.get_path() != "") {
+        if (!"".equals(definition.get_path())) {
             if (index == null) {
                 XmlDocument tempDoc;
                 tempDoc = new XmlDocument();
@@ -64,7 +64,7 @@ public class DefinitionsHolder {
             newDef.SetAttribute(TagNames.Name, Path.GetFileNameWithoutExtension(definition.get_path()).trim());
             newDef.SetAttribute(TagNames.Path, Path.GetFileName(definition.get_path()).trim());
             newDef.SetAttribute(TagNames.Type, definition.get_type());
-            if (definition.get_type() == "wsdl") {
+            if ("wsdl".equals(definition.get_type())) {
                 newDef.SetAttribute("wsdltype", wsdlType.toString());
                 definition.set_wsdlType(wsdlType);
             }
@@ -164,7 +164,7 @@ public class DefinitionsHolder {
                     XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
 
                     if (so instanceof XmlSchemaElement) {
-                        if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                        if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
                             return (XmlSchemaElement) so;
                         }
                     }
@@ -175,7 +175,7 @@ public class DefinitionsHolder {
                         XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
 
                         if (so instanceof XmlSchemaElement) {
-                            if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                            if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
                                 return (XmlSchemaElement) so;
                             }
                         }
@@ -186,7 +186,7 @@ public class DefinitionsHolder {
                             XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
 
                             if (so instanceof XmlSchemaElement) {
-                                if (((XmlSchemaElement) so).get_Name() == elementTypeName.get_Name()) {
+                                if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
                                     return (XmlSchemaElement) so;
                                 }
                             }
@@ -212,7 +212,7 @@ public class DefinitionsHolder {
             }
 
         }
-        if (elementTypeName.get_Namespace() == Helpers.ns_XSI) {
+        if (Helpers.ns_XSI.equals(elementTypeName.get_Namespace())) {
             XmlSchema schema = new XmlSchema();
             XmlSchemaElement xmlElement = new XmlSchemaElement();
             schema.get_Items().Add(xmlElement);
@@ -253,7 +253,7 @@ public class DefinitionsHolder {
                             }
                         }
                         prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
-                        if (prefix == null || prefix == "") {
+                        if (prefix == null || "".equals(prefix)) {
                             prefix = ((Definition) entry.get_Value()).get_prefix();
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
@@ -411,7 +411,7 @@ public class DefinitionsHolder {
 
                     if ((Object) si instanceof XmlSchemaType) {
                         prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
-                        if (prefix == null || prefix == "") {
+                        if (prefix == null || "".equals(prefix)) {
                             prefix = ((Definition) entry.get_Value()).get_prefix();
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
@@ -461,7 +461,7 @@ public class DefinitionsHolder {
 
                     if ((Object) si instanceof XmlSchemaType) {
                         prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
-                        if (prefix == null || prefix == "") {
+                        if (prefix == null || "".equals(prefix)) {
                             prefix = ((Definition) entry.get_Value()).get_prefix();
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
@@ -548,7 +548,7 @@ public class DefinitionsHolder {
             }
             XmlElement root = index.get_DocumentElement();
 
-            if (root.get_LocalName() == "definitions_index") {
+            if ("definitions_index".equals(root.get_LocalName())) {
                 String path = null;
                 String type = null;
                 enmActionType sart = enmActionType.consumed;
@@ -568,17 +568,17 @@ public class DefinitionsHolder {
                             }
                             attr = node.get_Attributes().get_ItemOf(TagNames.WsdlType);
                             if (attr != null) {
-                                if (attr.get_Value() == "consumed") {
+                                if ("consumed".equals(attr.get_Value())) {
                                     sart = enmActionType.consumed;
-                                } else if (attr.get_Value() == "provided") {
+                                } else if ("provided".equals(attr.get_Value())) {
                                     sart = enmActionType.provided;
                                 }
                             }
                             try {
-                                if (type == "wsdl") {
+                                if ("wsdl".equals(type)) {
                                     ImportDefinition(path, sart);
                                     ImportWSDLTypes((Definition) m_xmlDocuments.get_Item(Path.GetFileName(path)));
-                                } else if (type == "xsd") {
+                                } else if ("xsd".equals(type)) {
                                     ImportDefinition(path);
                                 }
                             } catch (FileLoadException flex) {

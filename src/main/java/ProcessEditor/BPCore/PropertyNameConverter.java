@@ -12,7 +12,7 @@ public class PropertyNameConverter extends StringConverter {
         ArrayList list = new ArrayList();
         ArrayList[] listRef;
         if (context.get_Instance() != null) {
-            if ((context.get_PropertyDescriptor().get_Name() == TagNames.Property) && ((((context.get_Instance() instanceof bpmlAssign) || (context.get_Instance() instanceof bpmlActionInput)) || (context.get_Instance() instanceof bpmlCallInput)))) {
+            if ((TagNames.Property.equals(context.get_PropertyDescriptor().get_Name())) && ((((context.get_Instance() instanceof bpmlAssign) || (context.get_Instance() instanceof bpmlActionInput)) || (context.get_Instance() instanceof bpmlCallInput)))) {
                 // for Assign, ActionInput & CallInput only declared properties can be used, 
                 // so don't take any default values
                 listRef = new ArrayList[]{list};

@@ -123,7 +123,7 @@ public class bpmlAction extends bpmlActivity
 		defprefix = definition.get_NsM().LookupPrefix(definitionNode.get_NamespaceURI());
 
 		String tstring = "";
-		if ((defprefix != ""))
+		if ((!"".equals(defprefix)))
 		{
 			tstring = tstring + "/" + defprefix + ":definitions" + "/" + defprefix + ":service";
 		}
@@ -151,7 +151,7 @@ public class bpmlAction extends bpmlActivity
 			String strURIOfSchema;
 			String tomessageinput;
 			tomessageinput = "message[@name='";
-			if ((defprefix != ""))
+			if ((!"".equals(defprefix)))
 			{
 				tomessageinput = ("/" + defprefix + ":definitions" + "/" + defprefix + ":") + tomessageinput;
 			}
@@ -160,7 +160,7 @@ public class bpmlAction extends bpmlActivity
 				tomessageinput = ("/definitions/") + tomessageinput;
 			}
 			String strPrefixOfSchema = "";
-			if (ncInput.get_LocalName() == strInputOutputServ)
+			if (strInputOutputServ.equals(ncInput.get_LocalName()))
 			{
 				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
 				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
@@ -211,7 +211,7 @@ public class bpmlAction extends bpmlActivity
 				}
 			}
 
-			if (ncInput.get_LocalName() == strInputOutput)
+			if (strInputOutput.equals(ncInput.get_LocalName()))
 			{
 				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
 				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
@@ -294,7 +294,7 @@ public class bpmlAction extends bpmlActivity
 		Boolean importTrovato;
 
 // Import wsdl schema file into the package imports
-		if ((definition[0].get_type() == "wsdl"))
+		if (("wsdl".equals(definition[0].get_type())))
 		{
 			strTargetnamespace = DefinitionsHolder.definitionsHolder.GetTargetNamespaceByPrefix(prefix);
 			importTrovato = true;
@@ -309,7 +309,7 @@ public class bpmlAction extends bpmlActivity
 				}
 			}
 
-			if ((importTrovato && (strTargetnamespace != "")))
+			if ((importTrovato && (!"".equals(strTargetnamespace))))
 			{
 				DictionaryEntry d;
 				for (IEnumerator d_e = DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); d_e.MoveNext();)
@@ -378,27 +378,27 @@ public class bpmlAction extends bpmlActivity
 		for (IEnumerator attribute_e = node.get_Attributes().GetEnumerator(); attribute_e.MoveNext();)
 		{
 			XmlAttribute attribute = (XmlAttribute)attribute_e.get_Current();
-			if ((attribute.get_LocalName() == TagNames.Name))
+			if ((TagNames.Name.equals(attribute.get_LocalName())))
 			{
 				set_name(attribute.get_Value());
 			}
-			else if ((attribute.get_LocalName() == TagNames.PortType))
+			else if ((TagNames.PortType.equals(attribute.get_LocalName())))
 			{
 				set_portType(attribute.get_Value());
 			}
-			else if ((attribute.get_LocalName() == TagNames.Operation))
+			else if ((TagNames.Operation.equals(attribute.get_LocalName())))
 			{
 				set_operation(attribute.get_Value());
 			}
-			else if ((attribute.get_LocalName() == TagNames.Correlate))
+			else if ((TagNames.Correlate.equals(attribute.get_LocalName())))
 			{
 				set_correlate(attribute.get_Value());
 			}
-			else if ((attribute.get_LocalName() == TagNames.Locate))
+			else if ((TagNames.Locate.equals(attribute.get_LocalName())))
 			{
 				set_locate(attribute.get_Value());
 			}
-			else if ((attribute.get_LocalName() == TagNames.Role))
+			else if ((TagNames.Role.equals(attribute.get_LocalName())))
 			{
 				set_role(attribute.get_Value());
 			}
@@ -407,24 +407,24 @@ public class bpmlAction extends bpmlActivity
 		for (IEnumerator child_e = node.get_ChildNodes().GetEnumerator(); child_e.MoveNext();)
 		{
 			child = (XmlNode)child_e.get_Current();
-			if ((child.get_LocalName() == TagNames.Documentation))
+			if ((TagNames.Documentation.equals(child.get_LocalName())))
 			{
 				set_documentation(super.GetTextFromNode(child));
 			}
-			else if ((child.get_LocalName() == TagNames.Input))
+			else if ((TagNames.Input.equals(child.get_LocalName())))
 			{
 				bpmlActionInput input = new bpmlActionInput(child,get_package());
 				input.set_Parent(this);
 				get_input().Add(input);
 			}
-			else if ((child.get_LocalName() == TagNames.Output))
+			else if ((TagNames.Output.equals(child.get_LocalName())))
 			{
 				bpmlActionOutput output = new bpmlActionOutput(child,get_package());
 				output.set_Parent(this);
 				get_output().Add(output);
 			}
 		}
-		if (((get_locate() == null) || (get_locate() == "")))
+		if (((get_locate() == null) || ("".equals(get_locate()))))
 		{
 			m_ActionType = enmActionType.provided;
 		}

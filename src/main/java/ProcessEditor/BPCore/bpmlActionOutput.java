@@ -80,11 +80,11 @@ public class bpmlActionOutput extends bpmlBaseObject
 		while (attrib.MoveNext())
 		{
 			XmlAttribute att = (XmlAttribute)attrib.get_Current();
-			if (att.get_LocalName()== TagNames.Type)
+			if (TagNames.Type.equals(att.get_LocalName()))
 				set_type(att.get_Value());
-			else if (att.get_LocalName() == TagNames.Element)
+			else if (TagNames.Element.equals(att.get_LocalName()))
 				set_element(att.get_Value());
-			else if (att.get_LocalName()== TagNames.Xpath)
+			else if (TagNames.Xpath.equals(att.get_LocalName()))
 				set_xpath(att.get_Value());
 		}
 

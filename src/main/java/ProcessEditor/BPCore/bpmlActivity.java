@@ -43,58 +43,58 @@ public class bpmlActivity extends bpmlBaseObject
 	public static bpmlActivity GetByObj(bpmlActivity obj, bpmlPackage pack)
 	{
 		bpmlActivity activity = null;
-		if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlAction")
+		if ("bpmlAction".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 			activity = new bpmlAction(pack);
 		else
-			if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlAssign")
+			if ("bpmlAssign".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 				activity = new bpmlAssign(pack);
 			else
-				if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlCall")
+				if ("bpmlCall".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 					activity = new bpmlCall(pack);
 				else
-					if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlCompensate")
+					if ("bpmlCompensate".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 						activity = new bpmlCompensate(pack);
 					else
-						if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlComment")
+						if ("bpmlComment".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 							activity = new bpmlComment(pack);
 						else
-							if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlDelay")
+							if ("bpmlDelay".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 								activity = new bpmlDelay(pack);
 							else
-								if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlEmpty")
+								if ("bpmlEmpty".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 									activity = new bpmlEmpty(pack);
 								else
-									if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlFault")
+									if ("bpmlFault".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 										activity = new bpmlFault(pack);
 									else
-										if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlRaise")
+										if ("bpmlRaise".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 											activity = new bpmlRaise(pack);
 										else
-											if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlSpawn")
+											if ("bpmlSpawn".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 												activity = new bpmlSpawn(pack);
 											else
-												if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlSynch")
+												if ("bpmlSynch".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 													activity = new bpmlSynch(pack);
 												else
-													if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlAll")
+													if ("bpmlAll".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 														activity = new bpmlAll(pack);
 													else
-														if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlChoice")
+														if ("bpmlChoice".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 															activity = new bpmlChoice(pack);
 														else
-															if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlForeach")
+															if ("bpmlForeach".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																activity = new bpmlForeach(pack);
 															else
-																if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlSequence")
+																if ("bpmlSequence".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																	activity = new bpmlSequence(pack);
 																else
-																	if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlSwitch")
+																	if ("bpmlSwitch".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																		activity = new bpmlSwitch(pack);
 																	else
-																		if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlUntil")
+																		if ("bpmlUntil".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																			activity = new bpmlUntil(pack);
 																		else
-																			if (Type.GetType(obj.getClass().getName()).get_Name() == "bpmlWhile")
+																			if ("bpmlWhile".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																				activity = new bpmlWhile(pack);
 
 		activity.CopyBPMLProperties(obj);
@@ -107,84 +107,84 @@ public class bpmlActivity extends bpmlBaseObject
 	public static bpmlActivity GetByTag(XmlNode node, bpmlPackage pack)
 	{
 		bpmlActivity activity = null;
-		if (node.get_LocalName()== "action")
+		if ("action".equals(node.get_LocalName()))
 			return new bpmlAction(node, pack);
 		else
-			if (node.get_LocalName()== "assign")
+			if ("assign".equals(node.get_LocalName()))
 				return new bpmlAssign(node, pack);
 			else
-				if (node.get_LocalName()== "call")
+				if ("call".equals(node.get_LocalName()))
 					return new bpmlCall(node, pack);
 				else
-					if (node.get_LocalName() == "case")
+					if ("case".equals(node.get_LocalName()))
 						return new bpmlSwitchCase(node, pack);
 					else
-						if (node.get_LocalName() == "commentlib")
+						if ("commentlib".equals(node.get_LocalName()))
 						{
 							activity = new bpmlComment(pack);
 							((bpmlComment)activity).LoadBPMLLib(node);
 							return activity;
 						}
 						else
-							if (node.get_LocalName() == "compensate")
+							if ("compensate".equals(node.get_LocalName()))
 								return new bpmlCompensate(node, pack);
 							else
-								if (node.get_LocalName()== "default")
+								if ("default".equals(node.get_LocalName()))
 									return new bpmlSwitchDefault(node, pack);
 								else
-									if (node.get_LocalName()== "delay")
+									if ("delay".equals(node.get_LocalName()))
 										return new bpmlDelay(node, pack);
 									else
-										if (node.get_LocalName()== "empty")
+										if ("empty".equals(node.get_LocalName()))
 											return new bpmlEmpty(node, pack);
 										else
-											if (node.get_LocalName()== "event")
+											if ("event".equals(node.get_LocalName()))
 												return new bpmlChoiceEvent(node, pack);
 											else
-												if (node.get_LocalName()== "fault")
+												if ("fault".equals(node.get_LocalName()))
 													return new bpmlFault(node, pack);
 												else
-													if (node.get_LocalName()== "raise")
+													if ("raise".equals(node.get_LocalName()))
 														return new bpmlRaise(node, pack);
 													else
-														if (node.get_LocalName()== "process")
+														if ("process".equals(node.get_LocalName()))
 														{
 															return new bpmlProcess(node, pack);
 														}
 														else
-															if (node.get_LocalName()== "spawn")
+															if ("spawn".equals(node.get_LocalName()))
 																return new bpmlSpawn(node, pack);
 															else
-																if (node.get_LocalName()== "synch")
+																if ("synch".equals(node.get_LocalName()))
 																	return new bpmlSynch(node, pack);
 																else
-																	if (node.get_LocalName()== "all")
+																	if ("all".equals(node.get_LocalName()))
 																		return new bpmlAll(node, pack);
 																	else
-																		if (node.get_LocalName()== "choice")
+																		if ("choice".equals(node.get_LocalName()))
 																			return new bpmlChoice(node, pack);
 																		else
-																			if (node.get_LocalName()== "foreach")
+																			if ("foreach".equals(node.get_LocalName()))
 																				return new bpmlForeach(node, pack);
 																			else
-																				if (node.get_LocalName()== "sequence")
+																				if ("sequence".equals(node.get_LocalName()))
 																					return new bpmlSequence(node, pack);
 																				else
-																					if (node.get_LocalName()== "switch")
+																					if ("switch".equals(node.get_LocalName()))
 																						return new bpmlSwitch(node, pack);
 																					else
-																						if (node.get_LocalName()== "until")
+																						if ("until".equals(node.get_LocalName()))
 																							return new bpmlUntil(node, pack);
 																						else
-																							if (node.get_LocalName()== "while")
+																							if ("while".equals(node.get_LocalName()))
 																								return new bpmlWhile(node, pack);
 																							
 																							//Comments can be used to comment out an activity, so uncomment the node to find the activity inside it.
 																							else
-																								if(node.get_LocalName()== "#comment"){
+																								if("#comment".equals(node.get_LocalName())){
 																									XmlNode actNode = CommentNode.UnCommentNode(node, 0);
 
-																									if(actNode.get_LocalName() == "#comment"){
+																									if("#comment".equals(actNode.get_LocalName())){
 																										return new bpmlComment(node, pack);
 																									}else{
 																										return bpmlActivity.GetByTag(actNode, pack);

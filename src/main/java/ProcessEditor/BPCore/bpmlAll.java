@@ -113,7 +113,7 @@ public class bpmlAll extends bpmlActivityContainer
 		while (myEnum.MoveNext()) 
 		{
 			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (tempAtt.get_LocalName() == TagNames.Name) 
+			if (TagNames.Name.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_name( tempAtt.get_Value());
 				break;
@@ -126,11 +126,11 @@ public class bpmlAll extends bpmlActivityContainer
 		while (myEnum.MoveNext()) 
 		{
 			currentNode = (XmlNode)myEnum.get_Current();
-			if (currentNode.get_LocalName() == TagNames.Documentation) 
+			if (TagNames.Documentation.equals(currentNode.get_LocalName())) 
 			{
 				this.set_documentation( GetTextFromNode(currentNode));
 			}
-			else if (currentNode.get_LocalName() == TagNames.Context) 
+			else if (TagNames.Context.equals(currentNode.get_LocalName())) 
 			{
 				get_context().FromBPML(currentNode);
 			} 

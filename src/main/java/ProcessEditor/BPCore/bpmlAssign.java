@@ -104,15 +104,15 @@ public class bpmlAssign extends bpmlActivity
 		while (myEnum.MoveNext()) 
 		{
 			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (tempAtt.get_LocalName() == TagNames.Name) 
+			if (TagNames.Name.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_name( tempAtt.get_Value());
 			} 
-			else if (tempAtt.get_LocalName() == TagNames.Property) 
+			else if (TagNames.Property.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_property( tempAtt.get_Value());
 			}
-			else if (tempAtt.get_LocalName() == TagNames.Xpath) 
+			else if (TagNames.Xpath.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_xpath( tempAtt.get_Value());
 			}
@@ -121,7 +121,7 @@ public class bpmlAssign extends bpmlActivity
 		while (myEnum.MoveNext()) 
 		{
 			currentNode = (XmlNode)myEnum.get_Current();
-			if (currentNode.get_LocalName() == TagNames.Documentation) 
+			if (TagNames.Documentation.equals(currentNode.get_LocalName())) 
 			{
 				this.set_documentation( GetTextFromNode(currentNode));
 			} 

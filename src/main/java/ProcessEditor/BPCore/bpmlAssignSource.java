@@ -46,11 +46,11 @@ public class bpmlAssignSource extends bpmlBaseObject
 		while (myEnum.MoveNext()) 
 		{
 			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (tempAtt.get_LocalName() == TagNames.Property) 
+			if (TagNames.Property.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_property( tempAtt.get_Value());
 			} 
-			else if (tempAtt.get_LocalName() == TagNames.Xpath) 
+			else if (TagNames.Xpath.equals(tempAtt.get_LocalName())) 
 			{
 				this.set_xpath( tempAtt.get_Value());
 			}

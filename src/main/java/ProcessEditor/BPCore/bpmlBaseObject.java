@@ -114,7 +114,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                     param = "";
                 }
             }
-            if (param != "") {
+            if (!"".equals(param)) {
                 if (errAttr[0] == "")
                     errAttr[0] = "attribute " + param;
                 else
@@ -144,13 +144,13 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                         if (RequiredValueIsEmpty(descBox)) {
                             if (firstEmpty == null)
                                 firstEmpty = descBox[0];
-                            param = param + (param == "" ? subProp.get_Name() : ", " + subProp.get_Name());
+                            param = param + ("".equals(param) ? subProp.get_Name() : ", " + subProp.get_Name());
                         }
                     }
                 }
                 if (errAttr[0] == "")
                     errProp[0] = firstEmpty;
-                if (param != "") {
+                if (!"".equals(param)) {
                     param = param.indexOf(',') == -1 ? "element " + param : "elements " + param;
                     errAttr[0] = errAttr[0] + (errAttr[0] == "" ? param : " and " + param);
                 }
@@ -233,7 +233,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 	{
 		String obj_name = Type.GetType(super.getClass().getName()).get_Name();
 		if ((bFirst && (hotspot <= 0 
-			|| obj_name != "bpmlSwitch" && obj_name != "bpmlChoice" && obj_name != "bpmlAll")) 
+			|| !"bpmlSwitch".equals(obj_name) && !"bpmlChoice".equals(obj_name) && !"bpmlAll".equals(obj_name))) 
 			|| !m_IsComment )
 		{
 			if (this instanceof bpmlContext)
@@ -871,9 +871,9 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                  get_Attributes().GetEnumerator(); enumerator.MoveNext(); ) {
                 XmlAttribute attr =
                     (XmlAttribute)enumerator.get_Current();
-                if (attr.get_LocalName() == TagNames.IsComment) {
+                if (TagNames.IsComment.equals(attr.get_LocalName())) {
                     m_IsComment = (attr.get_Value().toLowerCase()).equals("true");
-                } else if (attr.get_LocalName() == "_searchkey") {
+                } else if ("_searchkey".equals(attr.get_LocalName())) {
                     this.set_SearchKey(attr.get_Value());
                 }
             }
@@ -909,7 +909,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 		if (get_name() != null && !"".equals(get_name()))
 		{
 			bpmlBaseObject bo = this;
-			if (node.get_Name() == "bpml:input" || node.get_Name() == "bpml:output" || node.get_Name() == "bpml:value" || node.get_Name() == "bpml:source")
+			if ("bpml:input".equals(node.get_Name()) || "bpml:output".equals(node.get_Name()) || "bpml:value".equals(node.get_Name()) || "bpml:source".equals(node.get_Name()))
 			{
 				if (bo instanceof bpmlParametersInput || bo instanceof bpmlParametersOutput)
 					node.SetAttribute("name", get_name());
@@ -931,7 +931,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                  GetEnumerator(); enumerator.MoveNext(); ) {
                 String prefix =
                     (String)enumerator.get_Current();
-                if (prefix != "" && !prefix.startsWith("xml"))
+                if (!"".equals(prefix) && !prefix.startsWith("xml"))
                     node.SetAttribute("xmlns:" + prefix,
                                       this.get_package().get_packageNM().
                                       LookupNamespace(prefix));
@@ -1178,7 +1178,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         return XPathToDotNotationString(XPath);
     }
     private static String XPathToDotNotationInternal(String XPath) {
-		if(XPath==null || XPath=="")
+		if(XPath==null || "".equals(XPath))
 			return "";
 		String ret = "";
 		String [] parts = XPath.replace('/', '.').split("\\.");
@@ -1266,7 +1266,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
      @return Return check result
     */
     public static Boolean IsDigitInNumber(String value, Integer pos) {
-        if (value == null || value == "")
+        if (value == null || "".equals(value))
             return false;
         if (pos < 0 || pos >= value.length())
             return false;
@@ -1621,7 +1621,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				{
 					XmlElement element = (XmlElement) enumerator.get_Current();
 					String v = element.get_InnerText();
-					if (v != "" && !fsList.Contains(v))
+					if (!"".equals(v) && !fsList.Contains(v))
 					{
 						fsList.Add(v);
 					}
@@ -1665,7 +1665,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 					throw new system.Exception("Can't find '(' for " + from + "(");
 				}
 				String openSign = "#bs#", closeSign = "#be#";
-				if (from == "and" || from == "or")
+				if ("and".equals(from) || "or".equals(from))
 				{
 					openSign = "#as#";
 					closeSign = "#ae#";

@@ -109,11 +109,11 @@ public class bpmlCall extends bpmlActivity
 		{
 			XmlAttribute attrib = (XmlAttribute) attributes.get_Current();
 			// Simple properties
-			if (attrib.get_LocalName() == TagNames.Name)
+			if (TagNames.Name.equals(attrib.get_LocalName()))
 			{
 				this.set_name(attrib.get_Value());
 
-			}else if (attrib.get_LocalName() == TagNames.Process)
+			}else if (TagNames.Process.equals(attrib.get_LocalName()))
 			{
 				this.set_process(attrib.get_Value());
 			}
@@ -124,17 +124,17 @@ public class bpmlCall extends bpmlActivity
 		while (children.MoveNext())
 		{
 			XmlNode childNode = (XmlNode) children.get_Current();
-			if (childNode.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(childNode.get_LocalName()))
 			{
 				this.set_documentation(this.GetTextFromNode(childNode));
 
-			}else if (childNode.get_LocalName() == TagNames.Input)
+			}else if (TagNames.Input.equals(childNode.get_LocalName()))
 			{
 				bpmlCallInput newInput = new bpmlCallInput(childNode, this.get_package());
 				newInput.set_Parent(this);
 				this.get_input().Add(newInput);
 				
-			}else if (childNode.get_LocalName() == TagNames.Output)
+			}else if (TagNames.Output.equals(childNode.get_LocalName()))
 			{
 				bpmlCallOutput newOutput = new bpmlCallOutput(childNode, this.get_package());
 				newOutput.set_Parent(this);

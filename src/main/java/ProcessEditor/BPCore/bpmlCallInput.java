@@ -67,11 +67,11 @@ public class bpmlCallInput extends bpmlBaseObject
 		{
 			XmlAttribute attrib = (XmlAttribute) attributes.get_Current();
 			// Simple properties
-			if (attrib.get_LocalName() == TagNames.Property)
+			if (TagNames.Property.equals(attrib.get_LocalName()))
 			{
 				this.set_property(attrib.get_Value());
 
-			}else if (attrib.get_LocalName() == TagNames.Parameter)
+			}else if (TagNames.Parameter.equals(attrib.get_LocalName()))
 			{
 				this.set_parameter(attrib.get_Value());
 			}

@@ -88,11 +88,11 @@ public class bpmlCallOutput extends bpmlBaseObject
 		{
 			XmlAttribute attrib = (XmlAttribute) attributes.get_Current();
 			// Simple properties
-			if (attrib.get_LocalName() == TagNames.Parameter)
+			if (TagNames.Parameter.equals(attrib.get_LocalName()))
 			{
 				this.set_parameter(attrib.get_Value());
 
-			}else if (attrib.get_LocalName() == TagNames.Xpath)
+			}else if (TagNames.Xpath.equals(attrib.get_LocalName()))
 			{
 				this.set_xpath(attrib.get_Value());
 			}

@@ -116,7 +116,7 @@ public class bpmlChoice extends bpmlActivityContainer
 		{
 			XmlAttribute attrib = (XmlAttribute) attributes.get_Current();
 			// Simple properties
-			if (attrib.get_LocalName() == TagNames.Name)
+			if (TagNames.Name.equals(attrib.get_LocalName()))
 			{
 				this.set_name(attrib.get_Value());
 			}
@@ -127,10 +127,10 @@ public class bpmlChoice extends bpmlActivityContainer
 		while (children.MoveNext())
 		{
 			XmlNode childNode = (XmlNode) children.get_Current();
-			if (childNode.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(childNode.get_LocalName()))
 			{
 				this.set_documentation(this.GetTextFromNode(childNode));	
-			}else if (childNode.get_LocalName() == TagNames.Event)
+			}else if (TagNames.Event.equals(childNode.get_LocalName()))
 			{
 				bpmlChoiceEvent newEvent = new bpmlChoiceEvent(childNode,this.get_package());
 				this.get_events().Add(newEvent);

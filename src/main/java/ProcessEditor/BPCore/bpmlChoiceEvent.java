@@ -88,25 +88,25 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
 		{
 			// get current node
 			XmlNode cnode = (XmlNode)nodes.get_Current();
-			if (cnode.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(cnode.get_LocalName()))
 			{
 				set_documentation(super.GetTextFromNode(cnode));
 			}
-			else if (cnode.get_LocalName() == TagNames.Context)
+			else if (TagNames.Context.equals(cnode.get_LocalName()))
 			{
 				get_context().FromBPML(cnode);
 			}
-			else if (cnode.get_LocalName() == TagNames.Action)
+			else if (TagNames.Action.equals(cnode.get_LocalName()))
 			{
 				set_action(new bpmlAction(cnode,get_package()));
 				super.AddChild(get_action());
 			}
-			else if (cnode.get_LocalName() == TagNames.Synch)
+			else if (TagNames.Synch.equals(cnode.get_LocalName()))
 			{
 				set_synch(new bpmlSynch(cnode,get_package()));
 				super.AddChild(get_synch());
 			}
-			else if (cnode.get_LocalName() == TagNames.Delay)
+			else if (TagNames.Delay.equals(cnode.get_LocalName()))
 			{
 				set_delay(new bpmlDelay(cnode,get_package()));
 				super.AddChild(get_delay());

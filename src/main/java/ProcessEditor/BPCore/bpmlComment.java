@@ -60,7 +60,7 @@ public class bpmlComment extends bpmlActivity
 		while(attributes.MoveNext())
 		{
 			XmlAttribute attrib = (XmlAttribute)attributes.get_Current();
-			if (attrib.get_Name() == "text")
+			if ("text".equals(attrib.get_Name()))
 			{
 				uuid = attrib.get_Value();
 				break;

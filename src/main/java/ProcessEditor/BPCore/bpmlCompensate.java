@@ -103,11 +103,11 @@ public class bpmlCompensate extends bpmlActivity
 		while(attributes.MoveNext())
 		{
 			XmlAttribute attr = (XmlAttribute)attributes.get_Current();
-			if (attr.get_LocalName() == TagNames.Name)
+			if (TagNames.Name.equals(attr.get_LocalName()))
 			{
 				set_name(attr.get_Value());
 			}
-			else if (attr.get_LocalName() == TagNames.Process)
+			else if (TagNames.Process.equals(attr.get_LocalName()))
 			{
 				set_process(attr.get_Value());
 			}
@@ -118,11 +118,11 @@ public class bpmlCompensate extends bpmlActivity
 		{
 			// get current node
 			XmlNode cnode = (XmlNode)nodes.get_Current();
-			if (cnode.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(cnode.get_LocalName()))
 			{
 				set_documentation(super.GetTextFromNode(cnode));
 			}
-			else if (cnode.get_LocalName() == TagNames.Output)
+			else if (TagNames.Output.equals(cnode.get_LocalName()))
 			{
 				get_outputs().Add(new bpmlCallOutput(cnode,get_package()));
 			}

@@ -41,7 +41,7 @@ public class bpmlCompensation extends bpmlActivityContainer
 		while(attributes.MoveNext())
 		{
 			XmlAttribute attr = (XmlAttribute)attributes.get_Current();
-			if (attr.get_LocalName() == TagNames.Name)
+			if (TagNames.Name.equals(attr.get_LocalName()))
 			{
 				set_name(attr.get_Value());
 			}
@@ -52,21 +52,21 @@ public class bpmlCompensation extends bpmlActivityContainer
 		{
 			// get current node
 			XmlNode cnode = (XmlNode)nodes.get_Current();
-			if (cnode.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(cnode.get_LocalName()))
 			{
 				set_documentation(super.GetTextFromNode(cnode));
 			}
-			else if (cnode.get_LocalName() == TagNames.Event)
+			else if (TagNames.Event.equals(cnode.get_LocalName()))
 			{
 				set_Event(new bpmlEvent(cnode,get_package()));
 				super.AddChild(get_Event());
 			}
-			else if (cnode.get_LocalName() == TagNames.Parameters)
+			else if (TagNames.Parameters.equals(cnode.get_LocalName()))
 			{
 				set_parameters(new bpmlParameters(cnode,get_package()));
 				super.AddChild(get_parameters());
 			}
-			else if (cnode.get_LocalName() == TagNames.Context)
+			else if (TagNames.Context.equals(cnode.get_LocalName()))
 			{
 				get_context().FromBPML(cnode);
 				super.AddChild(get_context());

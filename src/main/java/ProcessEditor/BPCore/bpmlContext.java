@@ -99,38 +99,38 @@ public class bpmlContext extends bpmlBaseObject
         for (IEnumerator iter = node.get_ChildNodes().GetEnumerator(); iter.MoveNext(); )
         {
         	XmlNode elem = (XmlNode)iter.get_Current();
-            if (elem.get_LocalName() == TagNames.Exception)
+            if (TagNames.Exception.equals(elem.get_LocalName()))
             {
                 bpmlException exception = new bpmlException(elem, get_package());
                 get_exceptions().Add(exception);
                 super.AddChild(exception);
             }
-            else if (elem.get_LocalName() == TagNames.Process)
+            else if (TagNames.Process.equals(elem.get_LocalName()))
             {
                 bpmlProcess process = new bpmlProcess(elem, get_package());
                 get_processes().Add(process);
                 super.AddChild(process);
             }
-            else if (elem.get_LocalName() == TagNames.Property)
+            else if (TagNames.Property.equals(elem.get_LocalName()))
             {
                 bpmlProperty property = new bpmlProperty(elem, get_package(), this);
                 get_properties().Add(property);
                 super.AddChild(property);
             }
-            else if (elem.get_LocalName() == TagNames.Schedule)
+            else if (TagNames.Schedule.equals(elem.get_LocalName()))
             {
                 bpmlSchedule schedule = new bpmlSchedule(elem, get_package());
                 get_schedules().Add(schedule);
                 super.AddChild(schedule);
             }
-            else if (elem.get_LocalName() == TagNames.Signal)
+            else if (TagNames.Signal.equals(elem.get_LocalName()))
             {
                 bpmlSignal signal = new bpmlSignal(elem, get_package());
                 signal.set_Parent(this);
                 get_signals().Add(signal);
                 super.AddChild(signal);
             }
-            else if (elem.get_LocalName() == TagNames.Faults)
+            else if (TagNames.Faults.equals(elem.get_LocalName()))
             {
                 set_faults(new bpmlFaults(elem, get_package()));
                 super.AddChild(get_faults());

@@ -60,15 +60,15 @@ public class bpmlDelay extends bpmlActivity
         for(IEnumerator iter = node.get_Attributes().GetEnumerator(); iter.MoveNext();)
         {
         	XmlAttribute attr = (XmlAttribute)iter.get_Current();
-            if (attr.get_LocalName() == TagNames.Name)
+            if (TagNames.Name.equals(attr.get_LocalName()))
             {
                 set_name(attr.get_Value());
             }
-            else if (attr.get_LocalName() == TagNames.Duration)
+            else if (TagNames.Duration.equals(attr.get_LocalName()))
             {
                 set_duration(attr.get_Value());
             }
-            else if (attr.get_LocalName() == TagNames.Instant)
+            else if (TagNames.Instant.equals(attr.get_LocalName()))
             {
                 set_instant(attr.get_Value());
             }
@@ -77,7 +77,7 @@ public class bpmlDelay extends bpmlActivity
     	for(IEnumerator iter = node.get_ChildNodes().GetEnumerator(); iter.MoveNext();)
         {
     		XmlNode n = (XmlNode)iter.get_Current();
-            if (n.get_LocalName() == TagNames.Documentation)
+            if (TagNames.Documentation.equals(n.get_LocalName()))
             {
                 set_documentation(GetTextFromNode(n));
             }            

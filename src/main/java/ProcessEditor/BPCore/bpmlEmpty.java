@@ -39,7 +39,7 @@ public class bpmlEmpty extends bpmlActivity
     	for(IEnumerator iter = node.get_Attributes().GetEnumerator(); iter.MoveNext();)
         {
     		XmlAttribute attr = (XmlAttribute)iter.get_Current();
-    		if (attr.get_LocalName() == TagNames.Name)
+    		if (TagNames.Name.equals(attr.get_LocalName()))
             {
                 set_name(attr.get_Value());
             }
@@ -48,7 +48,7 @@ public class bpmlEmpty extends bpmlActivity
     	for(IEnumerator iter = node.get_ChildNodes().GetEnumerator(); iter.MoveNext();)
     	{
     		XmlNode n = (XmlNode)iter.get_Current();
-    		if (n.get_LocalName() == TagNames.Documentation)
+    		if (TagNames.Documentation.equals(n.get_LocalName()))
             {
                 set_documentation(GetTextFromNode(n));
             }

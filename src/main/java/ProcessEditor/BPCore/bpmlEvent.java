@@ -56,11 +56,11 @@ public class bpmlEvent extends bpmlBaseObject
         for(IEnumerator iter = node.get_Attributes().GetEnumerator(); iter.MoveNext();)
         {
         	XmlAttribute attr = (XmlAttribute)iter.get_Current();
-            if (attr.get_LocalName() == TagNames.Activity)
+            if (TagNames.Activity.equals(attr.get_LocalName()))
             {
                 set_activity(attr.get_Value());
             }            
-            else if (attr.get_LocalName() == TagNames.Exclusive)
+            else if (TagNames.Exclusive.equals(attr.get_LocalName()))
             {
                 set_exclusive(ClrBoolean.Parse(attr.get_Value()));
             }

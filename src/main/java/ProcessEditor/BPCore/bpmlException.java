@@ -53,7 +53,7 @@ import system.Xml.XmlNode;
 					node.get_Attributes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlAttribute att = (XmlAttribute)iterator.get_Current();
-				if (att.get_LocalName() == TagNames.Name)
+				if (TagNames.Name.equals(att.get_LocalName()))
 				{
 					set_name(att.get_Value());
 					break;
@@ -63,16 +63,16 @@ import system.Xml.XmlNode;
 			for (IEnumerator iterator = node.get_ChildNodes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlNode node2 = (XmlNode)iterator.get_Current();
-				if (node2.get_LocalName() == TagNames.Documentation)
+				if (TagNames.Documentation.equals(node2.get_LocalName()))
 				{
 					set_documentation(GetTextFromNode(node2));
 				}
-				else if (node2.get_LocalName() == TagNames.Event)
+				else if (TagNames.Event.equals(node2.get_LocalName()))
 				{
 					set_Event(new bpmlEvent(node2,get_package()));
 					super.AddChild(get_Event());
 				}
-				else if (node2.get_LocalName() == TagNames.Context)
+				else if (TagNames.Context.equals(node2.get_LocalName()))
 				{
 					get_context().FromBPML(node2);
 				}

@@ -55,17 +55,17 @@ import system.Xml.XmlNode;
 					node.get_Attributes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlAttribute att = (XmlAttribute)iterator.get_Current();
-				if (att.get_LocalName() == TagNames.Name)
+				if (TagNames.Name.equals(att.get_LocalName()))
 				{
 					set_name(att.get_Value());
 					continue;
 				}
-				if (att.get_LocalName() == TagNames.Code)
+				if (TagNames.Code.equals(att.get_LocalName()))
 				{
 					set_code(att.get_Value());
 					continue;
 				}
-				if (att.get_LocalName() == TagNames.Property)
+				if (TagNames.Property.equals(att.get_LocalName()))
 				{
 					set_property(att.get_Value());
 				}
@@ -73,7 +73,7 @@ import system.Xml.XmlNode;
 			for (IEnumerator iterator = node.get_ChildNodes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlNode node2 = (XmlNode)iterator.get_Current();
-				if (node2.get_LocalName() == TagNames.Documentation)
+				if (TagNames.Documentation.equals(node2.get_LocalName()))
 				{
 					set_documentation(GetTextFromNode(node2));
 

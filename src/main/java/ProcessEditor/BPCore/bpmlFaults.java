@@ -64,11 +64,11 @@ import system.Xml.XmlNode;
 					node.get_ChildNodes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlNode node2 = (XmlNode)iterator.get_Current();
-				if (node2.get_LocalName() == TagNames.Case)
+				if (TagNames.Case.equals(node2.get_LocalName()))
 				{
 					this.get_cases().Add(new bpmlFaultsCase(node2,this.get_package()));
 				}
-				else if (node2.get_LocalName() == TagNames.Default)
+				else if (TagNames.Default.equals(node2.get_LocalName()))
 				{
 					set_Default(new bpmlFaultsDefault(node2,this.get_package()));
 				}

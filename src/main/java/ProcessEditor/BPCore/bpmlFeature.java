@@ -48,12 +48,12 @@ import system.Xml.XmlNode;
 					node.get_Attributes().GetEnumerator(); iterator.MoveNext();)		
 			{
 				XmlAttribute att = (XmlAttribute)iterator.get_Current();
-				if (att.get_LocalName() == TagNames.Name)
+				if (TagNames.Name.equals(att.get_LocalName()))
 				{
 					set_name(att.get_Value());
 					continue;
 				}
-				if (att.get_LocalName() == TagNames.Version)
+				if (TagNames.Version.equals(att.get_LocalName()))
 				{
 					set_version(att.get_Value());
 				}

@@ -96,20 +96,20 @@ public class bpmlForeach extends bpmlActivityContainer
 			XmlAttribute attr = (XmlAttribute) en.get_Current();
 
 			// (name) decl
-			if (attr.get_LocalName() == TagNames.Name) {
+			if (TagNames.Name.equals(attr.get_LocalName())) {
 				set_name(attr.get_Value());
 			} else // select
-			if (attr.get_LocalName() == TagNames.Select) {
+			if (TagNames.Select.equals(attr.get_LocalName())) {
 				set_select(attr.get_Value());
 			}
 		}
 		// get the inner xml and continue generating objects
 		for (IEnumerator en = node.get_ChildNodes().GetEnumerator(); en.MoveNext();) {
 			XmlNode childnode = (XmlNode) en.get_Current();
-			if (childnode.get_LocalName() == TagNames.Documentation) {
+			if (TagNames.Documentation.equals(childnode.get_LocalName())) {
 				set_documentation(super.GetTextFromNode(childnode));
 			} else // context
-			if (childnode.get_LocalName() == TagNames.Context) {
+			if (TagNames.Context.equals(childnode.get_LocalName())) {
 				get_context().FromBPML(childnode);
 			} else {
 				// activities

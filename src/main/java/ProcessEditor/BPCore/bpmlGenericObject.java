@@ -258,7 +258,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				return;
 			}
 			super.CopyBPMLProperties(obj);
-			if (!((GetProperties().get_Count() == 1) && (((bpmlGenericProperty)GetProperties().get_Item(0)).m_isSurrogate) && (((bpmlGenericProperty)GetProperties().get_Item(0)).get_Name() == "type")))
+			if (!((GetProperties().get_Count() == 1) && (((bpmlGenericProperty)GetProperties().get_Item(0)).m_isSurrogate) && ("type".equals(((bpmlGenericProperty)GetProperties().get_Item(0)).get_Name()))))
 			{
 				IEnumerator enumerator = GetProperties().GetEnumerator();
 				while (enumerator.MoveNext())
@@ -373,7 +373,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						}
 					}
 
-					if ((GetProperties().get_Item(TagNames.Value) == null) && (node.get_InnerText() != null) && (node.get_InnerText() != "") && !hasChildElements)
+					if ((GetProperties().get_Item(TagNames.Value) == null) && (node.get_InnerText() != null) && (!"".equals(node.get_InnerText())) && !hasChildElements)
 					{
 						newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(String.format(bpmlGenericProperty.get_descriptionAttributeTemplate(), "value", node.get_LocalName())),  new CategoryAttribute("BPML"), new TypeConverterAttribute(), new EditorAttribute(Type.GetType(bpmlMandatoryPropertyEditor.class.getName()), Type.GetType(UITypeEditor.class.getName())), new RefreshPropertiesAttribute(2)};
 						prop = new bpmlGenericSimpleProperty("value", newAttrs, Type.GetType(String.class.getName()));
@@ -390,7 +390,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(String.format(bpmlGenericProperty.get_descriptionAttributeTemplate(), "value", node.get_LocalName())),  new CategoryAttribute("BPML"), new TypeConverterAttribute(), new EditorAttribute(Type.GetType(bpmlMandatoryPropertyEditor.class.getName()), Type.GetType(UITypeEditor.class.getName())), new RefreshPropertiesAttribute(2)};
 
 					String value = node.get_InnerText();
-					if (((value == null) || (value == "")) && (m_schemaElement != null) && (m_schemaElement.get_DefaultValue() != null) && (m_schemaElement.get_DefaultValue() != ""))
+					if (((value == null) || ("".equals(value))) && (m_schemaElement != null) && (m_schemaElement.get_DefaultValue() != null) && (!"".equals(m_schemaElement.get_DefaultValue())))
 					{
 						value = m_schemaElement.get_DefaultValue();
 					}
@@ -405,7 +405,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						{
 							newAttrs[4] = new EditorAttribute(Type.GetType(bpmlDateTimeEditor.class.getName()), Type.GetType(UITypeEditor.class.getName()));
 							DateTime dt = DateTimeUtil.MinValue();
-							if ((value != null) && (value != ""))
+							if ((value != null) && (!"".equals(value)))
 							{
 								try
 								{
@@ -451,7 +451,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				String prefix = null;
 				if (((prefix = super.get_prefix()) != null) && ((StringStaticWrapper.IsInterned(prefix) == "bpml")))
 				{
-					if (super.get_strTag() == "value")
+					if ("value".equals(super.get_strTag()))
 					{
 						if (super.get_Parent() instanceof bpmlGenericObject)
 						{
@@ -501,7 +501,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 							}
 						}
 					}
-					else if (super.get_strTag() == "source")
+					else if ("source".equals(super.get_strTag()))
 					{
 						newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(String.format(bpmlGenericProperty.get_descriptionAttributeTemplate(), "property", node.get_LocalName())), 
 	new CategoryAttribute("BPML"), new TypeConverterAttribute(Type.GetType(PropertyNameConverter.class.getName()))};
@@ -576,7 +576,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 			while (enumerator.MoveNext())
 			{
 				PropertyDescriptor prop4 = (PropertyDescriptor)enumerator.get_Current();
-				if (prop4.get_Name() == TagNames.Value)
+				if (TagNames.Value.equals(prop4.get_Name()))
 				{
 					super.propsCollection.Add(newValue);
 				}
@@ -679,7 +679,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 									while (enumerator.MoveNext())
 									{
 										XmlNode childNodeItem = (XmlNode)enumerator.get_Current();
-										if (childNodeItem.get_LocalName() == elName)
+										if (elName.equals(childNodeItem.get_LocalName()))
 										{
 											childNode = childNodeItem;
 											break;
@@ -719,7 +719,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								while (enumerator7.MoveNext())
 								{
 									XmlNode childNode = (XmlNode)enumerator7.get_Current();
-									if (childNode.get_LocalName() == ((XmlSchemaElement)item).get_Name())
+									if (childNode.get_LocalName().equals(((XmlSchemaElement)item).get_Name()))
 									{
 										templateObject = new bpmlGenericObject(childNode, (XmlSchemaElement)item, false, get_package());
 										templateObject.set_Parent(this);
@@ -778,7 +778,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 									while (enumerator.MoveNext())
 									{
 										XmlNode childNodeItem = (XmlNode)enumerator.get_Current();
-										if (childNodeItem.get_LocalName() == ((XmlSchemaElement)item).get_Name())
+										if (childNodeItem.get_LocalName().equals(((XmlSchemaElement)item).get_Name()))
 										{
 											childNode = childNodeItem;
 											break;
@@ -818,7 +818,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								while (enumerator7.MoveNext())
 								{
 									XmlNode childNode = (XmlNode)enumerator7.get_Current();
-									if (childNode.get_LocalName() == ((XmlSchemaElement)item).get_Name())
+									if (childNode.get_LocalName().equals(((XmlSchemaElement)item).get_Name()))
 									{
 										templateObject = new bpmlGenericObject(childNode, (XmlSchemaElement)item, false, get_package());
 										templateObject.set_Parent(this);
@@ -863,7 +863,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								while (enumerator.MoveNext())
 								{
 									XmlNode childNodeItem = (XmlNode)enumerator.get_Current();
-									if (childNodeItem.get_LocalName() == ((XmlSchemaElement)item).get_Name())
+									if (childNodeItem.get_LocalName().equals(((XmlSchemaElement)item).get_Name()))
 									{
 										childNode = childNodeItem;
 										break;
@@ -900,7 +900,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								while (enumerator7.MoveNext())
 								{
 									XmlNode childNode = (XmlNode)enumerator7.get_Current();
-									if (childNode.get_LocalName() == ((XmlSchemaElement)item).get_Name())
+									if (childNode.get_LocalName().equals(((XmlSchemaElement)item).get_Name()))
 									{
 										templateObject = new bpmlGenericObject(childNode, (XmlSchemaElement)item, false, get_package());
 										templateObject.set_Parent(this);
@@ -941,7 +941,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			XmlElement element;
-			if ((GetProperties().get_Count() == 1) && (((bpmlGenericProperty)GetProperties().get_Item(0)).m_isSurrogate) && (((bpmlGenericProperty)GetProperties().get_Item(0)).get_Name() == "type"))
+			if ((GetProperties().get_Count() == 1) && (((bpmlGenericProperty)GetProperties().get_Item(0)).m_isSurrogate) && ("type".equals(((bpmlGenericProperty)GetProperties().get_Item(0)).get_Name())))
 			{
 				element = null;
 			}
@@ -1010,7 +1010,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								xmlAttr.set_Value(((bpmlGenericSimpleProperty)prop).get_propertyValue());
 								element.get_Attributes().Append(xmlAttr);
 							}
-							else if ((prop.get_Name() == TagNames.Xpath) && ("bpml".equals(super.get_prefix())) && (TagNames.Source.equals(super.get_strTag())))
+							else if ((TagNames.Xpath.equals(prop.get_Name())) && ("bpml".equals(super.get_prefix())) && (TagNames.Source.equals(super.get_strTag())))
 							{
 								String xpathValue = ((bpmlGenericSimpleProperty)prop).get_propertyValue();
 								String prop_property = "";

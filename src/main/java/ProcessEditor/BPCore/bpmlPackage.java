@@ -102,17 +102,17 @@ public class bpmlPackage extends bpmlBaseObject
 			while (docNSEmunerator.MoveNext())
 				{
 				XmlAttribute node = (XmlAttribute)docNSEmunerator.get_Current();
-				if (node.get_Name() == "targetNamespace") 
+				if ("targetNamespace".equals(node.get_Name())) 
 					{
 					this.m_targetNamespace = node.get_Value().trim();
 					}
 				// Collect the namespace declarations of the document
-				if (  (node.get_NamespaceURI() == Helpers.ns_XMLNS) && (node.get_LocalName() != node.get_Name()) )
+				if (  (Helpers.ns_XMLNS.equals(node.get_NamespaceURI())) && (!node.get_LocalName().equals(node.get_Name())) )
 					{
 					this.m_NM.AddNamespace(node.get_LocalName().trim(), node.get_Value().trim());
 					}
 				}
-			if ( (this.m_targetNamespace == null) || (this.m_targetNamespace == "") )
+			if ( (this.m_targetNamespace == null) || ("".equals(this.m_targetNamespace)) )
 				{
 				this.set_targetNamespace(Helpers.get_DefaultTargetNamespace()); 
 				}
@@ -185,11 +185,11 @@ public class bpmlPackage extends bpmlBaseObject
 		while (docNSEmunerator.MoveNext())
 			{
 			XmlAttribute xNode = (XmlAttribute)docNSEmunerator.get_Current();
-			if (xNode.get_LocalName() ==  "targetNamespace") 
+			if ("targetNamespace".equals(xNode.get_LocalName())) 
 				{
 				this.set_targetNamespace(xNode.get_Value()); 
 				}
-			if (xNode.get_LocalName() == "schemaLocation") 
+			if ("schemaLocation".equals(xNode.get_LocalName())) 
 				{
 				super.m_schemaLocation = xNode.get_Value();
 				}
@@ -199,32 +199,32 @@ public class bpmlPackage extends bpmlBaseObject
 		while (childnodes.MoveNext()) 
 			{
 			XmlNode childNode = (XmlNode)childnodes.get_Current();
-			if (childNode.get_LocalName() == TagNames.Documentation) 
+			if (TagNames.Documentation.equals(childNode.get_LocalName())) 
 				{
 				this.set_documentation(super.GetTextFromNode(childNode));
 				} 
-			else if (childNode.get_LocalName() == TagNames.Feature) 
+			else if (TagNames.Feature.equals(childNode.get_LocalName())) 
 				{
 				bpmlFeature ts = new bpmlFeature(childNode, this);
 				this.get_features().Add(ts);
 				} 
-			else if (childNode.get_LocalName() == TagNames.Import) 
+			else if (TagNames.Import.equals(childNode.get_LocalName())) 
 				{
 				bpmlImport ts = new bpmlImport(childNode, this);
 				this.get_imports().Add(ts);
 				} 
-			else if (childNode.get_LocalName() == TagNames.Process) 
+			else if (TagNames.Process.equals(childNode.get_LocalName())) 
 				{
 				bpmlProcess ts = new bpmlProcess(childNode, this);
 				this.get_processes().Add((bpmlBaseObject)ts); 
 				super.AddChild((bpmlBaseObject)ts); //Add this process as a child of this package
 				} 
-			else if (childNode.get_LocalName() == TagNames.Property) 
+			else if (TagNames.Property.equals(childNode.get_LocalName())) 
 				{
 				bpmlProperty ts = new bpmlProperty(childNode, this, (bpmlBaseObject)this);
 				this.get_properties().Add(ts);
 				} 
-			else if (childNode.get_LocalName() == TagNames.Schedule) 
+			else if (TagNames.Schedule.equals(childNode.get_LocalName())) 
 				{
 				bpmlSchedule ts = new bpmlSchedule(childNode, this);
 				this.get_schedules().Add(ts);

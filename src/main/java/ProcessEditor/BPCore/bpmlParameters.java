@@ -92,11 +92,11 @@ public class bpmlParameters extends bpmlBaseObject
 		while (childnodes.MoveNext()) 
 			{
 			XmlNode childNode = (XmlNode)childnodes.get_Current();
-			if (childNode.get_LocalName() == TagNames.Input) 
+			if (TagNames.Input.equals(childNode.get_LocalName())) 
 				{
 				this.get_input().Add(new bpmlParametersInput(childNode, this.get_package()));
 				} 
-			else if (childNode.get_LocalName() == TagNames.Output) 
+			else if (TagNames.Output.equals(childNode.get_LocalName())) 
 				{
 				this.get_output().Add(new bpmlParametersOutput(childNode, this.get_package()));
 				}

@@ -74,11 +74,11 @@ public class bpmlParametersInput extends bpmlBaseObject
 		while (attribs.MoveNext()) 
 			{
 			XmlAttribute xNode = (XmlAttribute)attribs.get_Current();
-			if (xNode.get_LocalName() == TagNames.Name) 
+			if (TagNames.Name.equals(xNode.get_LocalName())) 
 				{
 				this.set_name(xNode.get_Value());
 				} 
-			else if (xNode.get_LocalName() == TagNames.Required) 
+			else if (TagNames.Required.equals(xNode.get_LocalName())) 
 				{
 				this.set_required(xNode.get_Value());
 				}

@@ -69,8 +69,8 @@ public class bpmlParametersOutput extends bpmlBaseObject
         while (attributesEnumerator.MoveNext()){
             XmlAttribute attribute = ((XmlAttribute)(attributesEnumerator.get_Current()));
 
-            if (attribute.get_LocalName() == TagNames.Name) this.set_name(attribute.get_Value());
-            else if (attribute.get_LocalName() == TagNames.Code) this.set_code(attribute.get_Value());
+            if (TagNames.Name.equals(attribute.get_LocalName())) this.set_name(attribute.get_Value());
+            else if (TagNames.Code.equals(attribute.get_LocalName())) this.set_code(attribute.get_Value());
 
 
         }

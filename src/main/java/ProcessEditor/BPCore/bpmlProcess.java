@@ -84,10 +84,10 @@ public class bpmlProcess extends bpmlActivityContainer
         IEnumerator attributesEnumerator = node.get_Attributes().GetEnumerator();
         while (attributesEnumerator.MoveNext()){
             XmlAttribute attribute = ((XmlAttribute)(attributesEnumerator.get_Current()));
-            if (attribute.get_LocalName() == TagNames.Name) this.set_name(attribute.get_Value());
-            if (attribute.get_LocalName() == TagNames.Correlation) this.set_correlation(attribute.get_Value());
-            if (attribute.get_LocalName() == TagNames.Persistent) this.set_persistent(ClrBoolean.Parse(attribute.get_Value()));
-            if (attribute.get_LocalName() == TagNames.Disabled) this.set_disabled(ClrBoolean.Parse(attribute.get_Value()));
+            if (TagNames.Name.equals(attribute.get_LocalName())) this.set_name(attribute.get_Value());
+            if (TagNames.Correlation.equals(attribute.get_LocalName())) this.set_correlation(attribute.get_Value());
+            if (TagNames.Persistent.equals(attribute.get_LocalName())) this.set_persistent(ClrBoolean.Parse(attribute.get_Value()));
+            if (TagNames.Disabled.equals(attribute.get_LocalName())) this.set_disabled(ClrBoolean.Parse(attribute.get_Value()));
 
 
         }
@@ -96,14 +96,14 @@ public class bpmlProcess extends bpmlActivityContainer
         while (nodesEnumerator.MoveNext()){
             XmlNode child = ((XmlNode)(nodesEnumerator.get_Current()));
 
-            if (child.get_LocalName() == TagNames.Documentation) this.set_documentation(super.GetTextFromNode(child));
-            else if (child.get_LocalName() == TagNames.Event) this.set_Event(new bpmlEvent(child,this.get_package()));
-            else if (child.get_LocalName() == TagNames.Parameters) this.set_parameters(new bpmlParameters(child,this.get_package()));
-            else if (child.get_LocalName() == TagNames.Context) { 
+            if (TagNames.Documentation.equals(child.get_LocalName())) this.set_documentation(super.GetTextFromNode(child));
+            else if (TagNames.Event.equals(child.get_LocalName())) this.set_Event(new bpmlEvent(child,this.get_package()));
+            else if (TagNames.Parameters.equals(child.get_LocalName())) this.set_parameters(new bpmlParameters(child,this.get_package()));
+            else if (TagNames.Context.equals(child.get_LocalName())) { 
 				if (this.get_context() != null) 
 				this.get_context().FromBPML(child); 
 			}
-            else if (child.get_LocalName() == TagNames.Compensation) this.set_compensation(new bpmlCompensation(child,this.get_package()));
+            else if (TagNames.Compensation.equals(child.get_LocalName())) this.set_compensation(new bpmlCompensation(child,this.get_package()));
             else{
                                     bpmlActivity act = bpmlActivity.GetByTag(child, this.get_package());
                                     if (act != null) {

@@ -74,7 +74,7 @@ public class bpmlProperty extends bpmlGenericObject
 				while (children.MoveNext())
 				{
 					XmlNode item = (XmlNode)children.get_Current();
-					if (item.get_LocalName() != TagNames.Value)
+					if (!TagNames.Value.equals(item.get_LocalName()))
 					{
 						continue;
 					}
@@ -106,23 +106,23 @@ public class bpmlProperty extends bpmlGenericObject
 		while (attrs.MoveNext())
 		{
 			XmlAttribute xa = (XmlAttribute)attrs.get_Current();
-			if (xa.get_LocalName() == TagNames.Name)
+			if (TagNames.Name.equals(xa.get_LocalName()))
 			{
 				GetProperties().get_Item((String)TagNames.Name).SetValue(null, xa.get_Value());
 			}
-			else if (xa.get_LocalName() == TagNames.Type)
+			else if (TagNames.Type.equals(xa.get_LocalName()))
 				{
 					GetProperties().get_Item((String)TagNames.Type).SetValue(null, xa.get_Value());
 				}
-				else if (xa.get_LocalName() == TagNames.Element)
+				else if (TagNames.Element.equals(xa.get_LocalName()))
 					{
 						GetProperties().get_Item((String)TagNames.Element).SetValue(null, xa.get_Value());
 					}
-					else if (xa.get_LocalName() == TagNames.Fixed)
+					else if (TagNames.Fixed.equals(xa.get_LocalName()))
 						{
 							GetProperties().get_Item((String)TagNames.Fixed).SetValue(null, xa.get_Value());
 						}
-						else if (xa.get_LocalName() == TagNames.Ref)
+						else if (TagNames.Ref.equals(xa.get_LocalName()))
 							{
 								GetProperties().get_Item((String)TagNames.Reference).SetValue(null, xa.get_Value());
 							}
@@ -131,11 +131,11 @@ public class bpmlProperty extends bpmlGenericObject
 		while (childNodes.MoveNext())
 		{
 			XmlNode xn = (XmlNode)childNodes.get_Current();
-			if (xn.get_LocalName() == TagNames.Documentation)
+			if (TagNames.Documentation.equals(xn.get_LocalName()))
 			{
 				GetProperties().get_Item((String)TagNames.Documentation).SetValue(null, super.GetTextFromNode(xn));
 			}
-			else if (xn.get_LocalName() == TagNames.Value)
+			else if (TagNames.Value.equals(xn.get_LocalName()))
 				{
                                         if (xn.get_ChildNodes().get_Count() > 0 && xn.get_ChildNodes().Item(0) instanceof XmlElement)
                                         {
@@ -154,8 +154,8 @@ public class bpmlProperty extends bpmlGenericObject
                                                     if (bpmlgsp.GetValue(null) != null)
                                                     {
                                                         String Str_ValueProp = bpmlgsp.GetValue(null).toString();
-                                                        if ( (Str != null && Str != "") &&
-                                                             (Str_ValueProp != null && Str_ValueProp != "") &&
+                                                        if ( (Str != null && !"".equals(Str)) &&
+                                                             (Str_ValueProp != null && !"".equals(Str_ValueProp)) &&
                                                              Str != Str_ValueProp)
                                                         {
                                                             String[] strarray = Str_ValueProp.split(":");
@@ -301,7 +301,7 @@ public class bpmlProperty extends bpmlGenericObject
 				XmlDocument[] tempDom2 = {dom[0]};
 				XmlNode newChild = ((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).ToBPML(tempDom2);
 				dom[0] = tempDom2[0];
-				if (((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).get_bpmlURI() == Helpers.ns_XSI)
+				if (Helpers.ns_XSI.equals(((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).get_bpmlURI()))
 				{
 					XmlElement valueElement = dom[0].CreateElement(Helpers.prefix_BPML, TagNames.Value, Helpers.ns_BPML);
 					bpmlGenericObject bpmlgo = (bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null);
@@ -316,7 +316,7 @@ public class bpmlProperty extends bpmlGenericObject
 				}
 				else if (newChild != null)
 				{
-					if (newChild.get_LocalName() == TagNames.Value)
+					if (TagNames.Value.equals(newChild.get_LocalName()))
 					{
 						xe.AppendChild(newChild);
 					}
@@ -345,7 +345,7 @@ public class bpmlProperty extends bpmlGenericObject
 			bpmlgo = (bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null);
 			if (bpmlgo != null)
 			{
-				if (bpmlgo.GetProperties().get_Count() == 1 && ((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).m_isSurrogate && ((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).get_Name() == "type")
+				if (bpmlgo.GetProperties().get_Count() == 1 && ((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).m_isSurrogate && "type".equals(((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).get_Name()))
 				{
 					return null;
 				}

@@ -126,11 +126,11 @@ public class bpmlRaise extends bpmlActivity {
 		while (it.MoveNext()) 
 			{
 			XmlAttribute attr = (XmlAttribute) it.get_Current();
-			if (attr.get_LocalName() == TagNames.Name) 
+			if (TagNames.Name.equals(attr.get_LocalName())) 
 				this.set_name(attr.get_Value());
-			else if (attr.get_LocalName() == TagNames.Signal) 
+			else if (TagNames.Signal.equals(attr.get_LocalName())) 
 				this.set_signal(attr.get_Value());
-			else if (attr.get_LocalName() == TagNames.Abort) 
+			else if (TagNames.Abort.equals(attr.get_LocalName())) 
 				this.set_abort(ClrBoolean.Parse(attr.get_Value()));
 			}
 		
@@ -138,9 +138,9 @@ public class bpmlRaise extends bpmlActivity {
 		while (it.MoveNext()) 
 			{
 			XmlNode it_node = (XmlNode) it.get_Current();
-			if (it_node.get_LocalName() == TagNames.Documentation) 
+			if (TagNames.Documentation.equals(it_node.get_LocalName())) 
 				this.set_documentation(super.GetTextFromNode(it_node));
-			else if (it_node.get_LocalName() ==TagNames.Output) 
+			else if (TagNames.Output.equals(it_node.get_LocalName())) 
 				{
 				bpmlActionOutput AO = new bpmlActionOutput(it_node, this.get_package());
 				AO.set_Parent(this);

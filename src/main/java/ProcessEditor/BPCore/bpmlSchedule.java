@@ -57,17 +57,17 @@ public class bpmlSchedule extends bpmlBaseObject implements IConvertible {
 
         while (it.MoveNext()) {
             XmlAttribute attr = (XmlAttribute) it.get_Current();
-            if (attr.get_LocalName() == TagNames.Name) {
+            if (TagNames.Name.equals(attr.get_LocalName())) {
                 this.set_name(attr.get_Value());
-            } else if (attr.get_LocalName() == TagNames.Process) {
+            } else if (TagNames.Process.equals(attr.get_LocalName())) {
                 this.set_process(attr.get_Value());
-            } else if (attr.get_LocalName() == TagNames.Code) {
+            } else if (TagNames.Code.equals(attr.get_LocalName())) {
                 this.set_code(attr.get_Value());
-            } else if (attr.get_LocalName() == TagNames.Duration) {
+            } else if (TagNames.Duration.equals(attr.get_LocalName())) {
                 this.set_duration(attr.get_Value());
-            } else if (attr.get_LocalName() == TagNames.Instant) {
+            } else if (TagNames.Instant.equals(attr.get_LocalName())) {
                 this.set_instant(attr.get_Value());
-            } else if (attr.get_LocalName() == TagNames.Repeat) {
+            } else if (TagNames.Repeat.equals(attr.get_LocalName())) {
                 this.set_repeat(attr.get_Value());
             }
         }
@@ -76,7 +76,7 @@ public class bpmlSchedule extends bpmlBaseObject implements IConvertible {
 
         while (it.MoveNext()) {
             XmlNode it_node = (XmlNode) it.get_Current();
-            if (it_node.get_LocalName() == TagNames.Documentation) {
+            if (TagNames.Documentation.equals(it_node.get_LocalName())) {
                 this.set_documentation(super.GetTextFromNode(it_node));
             }
         }

@@ -61,7 +61,7 @@ public class bpmlSequence extends bpmlActivityContainer
 		while (it.MoveNext()) 
 		{
 			XmlAttribute attr = (XmlAttribute) it.get_Current();
-			if (attr.get_LocalName() ==TagNames.Name) 
+			if (TagNames.Name.equals(attr.get_LocalName())) 
 				this.set_name(attr.get_Value());
 		}
 		
@@ -69,9 +69,9 @@ public class bpmlSequence extends bpmlActivityContainer
 		while (it.MoveNext()) 
 		{
 			XmlNode it_node = (XmlNode) it.get_Current();
-			if (it_node.get_LocalName() == TagNames.Documentation) 
+			if (TagNames.Documentation.equals(it_node.get_LocalName())) 
 				this.set_documentation(super.GetTextFromNode(it_node));
-			else if (it_node.get_LocalName() == TagNames.Context) 
+			else if (TagNames.Context.equals(it_node.get_LocalName())) 
 				this.get_context().FromBPML(it_node);
 			else 
 			{

@@ -86,13 +86,13 @@ public class bpmlSignal extends bpmlBaseObject {
 		while (it.MoveNext()) 
 		{
 			XmlAttribute attr = (XmlAttribute) it.get_Current();
-			if (attr.get_LocalName() ==TagNames.Name) 
+			if (TagNames.Name.equals(attr.get_LocalName())) 
 				this.set_name(attr.get_Value());
-			else if (attr.get_LocalName() ==TagNames.Type) 
+			else if (TagNames.Type.equals(attr.get_LocalName())) 
 				this.set_type(attr.get_Value());
-			else if (attr.get_LocalName() ==TagNames.Element) 
+			else if (TagNames.Element.equals(attr.get_LocalName())) 
 				this.set_element(attr.get_Value());
-			else if (attr.get_LocalName() ==TagNames.Multi) 
+			else if (TagNames.Multi.equals(attr.get_LocalName())) 
 				this.set_multi(ClrBoolean.Parse(attr.get_Value()));
 		}
 		
@@ -100,14 +100,14 @@ public class bpmlSignal extends bpmlBaseObject {
 		while (it.MoveNext()) 
 		{
 			XmlNode it_node = (XmlNode) it.get_Current();
-			if (it_node.get_LocalName() ==TagNames.Documentation) 
+			if (TagNames.Documentation.equals(it_node.get_LocalName())) 
 				this.set_documentation(super.GetTextFromNode(it_node));
-			else if (it_node.get_LocalName() ==TagNames.Source) 
+			else if (TagNames.Source.equals(it_node.get_LocalName())) 
 			{
 				set_source(new bpmlSignalSource(it_node, this.get_package()));
 				get_source().set_Parent(this);
 			} 
-			else if (it_node.get_LocalName() ==TagNames.Value) 
+			else if (TagNames.Value.equals(it_node.get_LocalName())) 
 				this.set_value(super.GetTextFromNode(it_node));
 		}
 		

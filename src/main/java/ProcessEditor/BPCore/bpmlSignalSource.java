@@ -38,7 +38,7 @@ public class bpmlSignalSource extends bpmlBaseObject
 		for (IEnumerator attrIt = node.get_Attributes().GetEnumerator(); attrIt.MoveNext();)
 		{
 			XmlAttribute attribute = (XmlAttribute)attrIt.get_Current();
-			if (attribute.get_LocalName() == ProcessEditor.BPCore.TagNames.Property)
+			if (ProcessEditor.BPCore.TagNames.Property.equals(attribute.get_LocalName()))
 			{
 					set_property(attribute.get_Value());
 			}
@@ -46,7 +46,7 @@ public class bpmlSignalSource extends bpmlBaseObject
 		for (IEnumerator childIt = node.get_ChildNodes().GetEnumerator(); childIt.MoveNext();)
 		{
 			XmlNode node2 = (XmlNode)childIt.get_Current();
-			if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Condition)
+			if (ProcessEditor.BPCore.TagNames.Condition.equals(node2.get_LocalName()))
 			{
 					set_condition(super.GetTextFromNode(node2));
 			}

@@ -69,11 +69,11 @@ public class bpmlSpawn extends bpmlActivity
 		for (IEnumerator attrIt = node.get_Attributes().GetEnumerator(); attrIt.MoveNext();)
 		{
 			XmlAttribute attribute = (XmlAttribute)attrIt.get_Current();
-			if (attribute.get_LocalName() == ProcessEditor.BPCore.TagNames.Name)
+			if (ProcessEditor.BPCore.TagNames.Name.equals(attribute.get_LocalName()))
 			{
 					set_name(attribute.get_Value());
 			}
-			else if (attribute.get_LocalName() == ProcessEditor.BPCore.TagNames.Process)
+			else if (ProcessEditor.BPCore.TagNames.Process.equals(attribute.get_LocalName()))
 			{
 					set_process(attribute.get_Value());
 			}
@@ -81,11 +81,11 @@ public class bpmlSpawn extends bpmlActivity
 		for (IEnumerator childIt = node.get_ChildNodes().GetEnumerator(); childIt.MoveNext();)
 		{
 			XmlNode node2 = (XmlNode)childIt.get_Current();
-			if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Documentation)
+			if (ProcessEditor.BPCore.TagNames.Documentation.equals(node2.get_LocalName()))
 			{
 					set_documentation(super.GetTextFromNode(node2));
 			}
-			else if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Output)
+			else if (ProcessEditor.BPCore.TagNames.Output.equals(node2.get_LocalName()))
 			{
 					bpmlCallOutput output = new bpmlCallOutput(node2, this.get_package());
 					output.set_Parent(this);

@@ -91,7 +91,7 @@ public class bpmlSwitch extends bpmlActivityContainer
 		for (IEnumerator attrIt = node.get_Attributes().GetEnumerator(); attrIt.MoveNext();)
 		{
 			XmlAttribute attribute = (XmlAttribute)attrIt.get_Current();
-			if (attribute.get_LocalName() == ProcessEditor.BPCore.TagNames.Name)
+			if (ProcessEditor.BPCore.TagNames.Name.equals(attribute.get_LocalName()))
 			{
 					set_name(attribute.get_Value());
 			}
@@ -99,17 +99,17 @@ public class bpmlSwitch extends bpmlActivityContainer
 		for (IEnumerator childIt = node.get_ChildNodes().GetEnumerator(); childIt.MoveNext();)
 		{
 			XmlNode node2 = (XmlNode)childIt.get_Current();
-			if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Documentation)
+			if (ProcessEditor.BPCore.TagNames.Documentation.equals(node2.get_LocalName()))
 			{
 					set_documentation(super.GetTextFromNode(node2));
 			}
-			else if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Case)
+			else if (ProcessEditor.BPCore.TagNames.Case.equals(node2.get_LocalName()))
 			{
 					bpmlSwitchCase cas = new bpmlSwitchCase(node2, this.get_package());
 					this.get_cases().Add(cas);
 					super.AddChild(cas);
 			}
-			else if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Default)
+			else if (ProcessEditor.BPCore.TagNames.Default.equals(node2.get_LocalName()))
 			{
 					this.set_Default(new bpmlSwitchDefault(node2, this.get_package()));
 					super.AddChild(this.get_Default());

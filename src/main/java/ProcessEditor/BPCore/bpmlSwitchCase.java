@@ -52,7 +52,7 @@ public class bpmlSwitchCase extends bpmlActivityContainer
 		for (IEnumerator attrIt = node.get_Attributes().GetEnumerator(); attrIt.MoveNext();)
 		{
 			XmlAttribute attribute = (XmlAttribute)attrIt.get_Current();
-			if (attribute.get_LocalName() == ProcessEditor.BPCore.TagNames.Name)
+			if (ProcessEditor.BPCore.TagNames.Name.equals(attribute.get_LocalName()))
 			{
 					set_name(attribute.get_Value());
 			}
@@ -60,15 +60,15 @@ public class bpmlSwitchCase extends bpmlActivityContainer
 		for (IEnumerator childIt = node.get_ChildNodes().GetEnumerator(); childIt.MoveNext();)
 		{
 			XmlNode node2 = (XmlNode)childIt.get_Current();
-			if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Documentation)
+			if (ProcessEditor.BPCore.TagNames.Documentation.equals(node2.get_LocalName()))
 			{
 					set_documentation(super.GetTextFromNode(node2));
 			}
-			else if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Condition)
+			else if (ProcessEditor.BPCore.TagNames.Condition.equals(node2.get_LocalName()))
 			{
 					set_condition(super.GetTextFromNode(node2));
 			}
-			else if (node2.get_LocalName() == ProcessEditor.BPCore.TagNames.Context)
+			else if (ProcessEditor.BPCore.TagNames.Context.equals(node2.get_LocalName()))
 			{
 					this.get_context().FromBPML(node2);
 			}

@@ -102,15 +102,15 @@ public class bpmlSynch extends bpmlActivity
         for (IEnumerator enumerator = node.get_Attributes().GetEnumerator(); enumerator.MoveNext(); )
         {
             XmlAttribute attr = (XmlAttribute)enumerator.get_Current();
-            if (attr.get_LocalName() == TagNames.Name) {
+            if (TagNames.Name.equals(attr.get_LocalName())) {
                 set_name(attr.get_Value());
                 continue;
             }
-            if (attr.get_LocalName() == TagNames.Signal) {
+            if (TagNames.Signal.equals(attr.get_LocalName())) {
                 set_signal(attr.get_Value());
                 continue;
             }
-            if (attr.get_LocalName() == TagNames.Abort)
+            if (TagNames.Abort.equals(attr.get_LocalName()))
             {
                 set_abort(ClrBoolean.Parse(attr.get_Value()));
                 continue;
@@ -120,15 +120,15 @@ public class bpmlSynch extends bpmlActivity
         for (IEnumerator enumerator2 = node.get_ChildNodes().GetEnumerator(); enumerator2.MoveNext(); )
         {
             XmlNode node2 = (XmlNode)enumerator2.get_Current();
-            if (node2.get_LocalName() == TagNames.Documentation) {
+            if (TagNames.Documentation.equals(node2.get_LocalName())) {
                 set_documentation(super.GetTextFromNode(node2));
                 continue;
             }
-            if (node2.get_LocalName() == TagNames.Condition) {
+            if (TagNames.Condition.equals(node2.get_LocalName())) {
                 set_condition(super.GetTextFromNode(node2));
                 continue;
             }
-            if (node2.get_LocalName() == TagNames.Input)
+            if (TagNames.Input.equals(node2.get_LocalName()))
             {
                 bpmlActionInput input = new bpmlActionInput(node2, get_package());
                 get_inputs().Add(input);

@@ -54,7 +54,7 @@ public class bpmlWhile extends bpmlActivityContainer
         for (IEnumerator enumerator = node.get_Attributes().GetEnumerator(); enumerator.MoveNext(); )
         {
             XmlAttribute attr = (XmlAttribute)enumerator.get_Current();
-            if (attr.get_LocalName() == TagNames.Name) {
+            if (TagNames.Name.equals(attr.get_LocalName())) {
                 set_name(attr.get_Value());
             }
         }
@@ -62,11 +62,11 @@ public class bpmlWhile extends bpmlActivityContainer
         for (IEnumerator enumerator2 = node.get_ChildNodes().GetEnumerator(); enumerator2.MoveNext(); )
         {
             XmlNode node2 = (XmlNode)enumerator2.get_Current();
-            if (node2.get_LocalName() == TagNames.Documentation) {
+            if (TagNames.Documentation.equals(node2.get_LocalName())) {
                 set_documentation(super.GetTextFromNode(node2));
-            } else if (node2.get_LocalName() == TagNames.Condition) {
+            } else if (TagNames.Condition.equals(node2.get_LocalName())) {
                 set_condition(super.GetTextFromNode(node2));
-            } else if (node2.get_LocalName() == TagNames.Context) {
+            } else if (TagNames.Context.equals(node2.get_LocalName())) {
                 get_context().FromBPML(node2);
             } else {
                 bpmlActivity activity = bpmlActivity.GetByTag(node2, get_package());
