@@ -6,6 +6,7 @@ import system.Collections.DictionaryEntry;
 import system.Collections.Hashtable;
 import system.Collections.IEnumerator;
 import system.ComponentModel.TypeConverter;
+import system.Convert;
 import system.Decimal;
 import system.IO.File;
 import system.IO.FileLoadException;
@@ -270,7 +271,7 @@ public class DefinitionsHolder {
 
                         if (xso instanceof XmlSchemaElement) {
 
-                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
+                            if (Convert.ToDouble(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
                                 items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
                             }
                         }
@@ -280,7 +281,7 @@ public class DefinitionsHolder {
                         XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
 
                         if (xso instanceof XmlSchemaElement) {
-                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
+                            if (Convert.ToDouble(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
                                 items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
                             }
                         }
@@ -290,7 +291,7 @@ public class DefinitionsHolder {
                         XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
 
                         if (xso instanceof XmlSchemaElement) {
-                            if (Decimal.ToInt32(((XmlSchemaElement) xso).get_MaxOccurs()) == 1 && Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) <= 1) {
+                            if (Convert.ToDouble(((XmlSchemaElement) xso).get_MaxOccurs()) == 1 && Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) <= 1) {
                                 items[0].Add(bpmlAction.SearchPrefix(NSManager, ((XmlSchemaElement) xso).get_QualifiedName().get_Namespace()) + ":" + ((XmlSchemaElement) xso).get_Name());
                             }
                         }
@@ -466,10 +467,11 @@ public class DefinitionsHolder {
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
                         prefix = prefix + ":" + ((XmlSchemaType) (Object) si).get_Name();
+                        baseTypeName = null;
                         if (((Object) si) instanceof XmlSchemaComplexType) {
-                            XmlSchemaComplexContent xscc = (XmlSchemaComplexContent) (Object) ((XmlSchemaComplexType) (Object) si).get_ContentModel();
+                            XmlSchemaComplexContent xscc = ((XmlSchemaComplexType) (Object) si).get_ContentModel() instanceof XmlSchemaComplexContent ? (XmlSchemaComplexContent) (Object) ((XmlSchemaComplexType) (Object) si).get_ContentModel() : null;
                             if (xscc != null) {
-                                XmlSchemaComplexContentExtension xsccext = (XmlSchemaComplexContentExtension) (Object) xscc.get_Content();
+                                XmlSchemaComplexContentExtension xsccext = xscc.get_Content() instanceof XmlSchemaComplexContentExtension ? (XmlSchemaComplexContentExtension) (Object) xscc.get_Content() : null;
                                 if (xsccext != null) {
                                     baseTypeName = xsccext.get_BaseTypeName().get_Name();
                                 } else {
@@ -478,7 +480,7 @@ public class DefinitionsHolder {
                             }
                         }
                         if (schemaElement != null) {
-                            if (!items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
+                            if (((XmlSchemaType) (Object) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
                                 items[0].Add(new Nth(prefix, baseTypeName));
                             }
                         } else if (!items[0].Contains(prefix)) {

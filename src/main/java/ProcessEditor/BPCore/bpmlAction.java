@@ -163,7 +163,7 @@ public class bpmlAction extends bpmlActivity
 			if (strInputOutputServ.equals(ncInput.get_LocalName()))
 			{
 				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
-				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
+				strPrefixOfSchema = strTempName.substring(0,Math.max(strTempName.indexOf(':'),0));
 				ncMessage = definitionNode.SelectSingleNode(tomessageinput + (ncInput.get_Attributes().get_ItemOf("message").get_Value()).replace(strPrefixOfSchema+":","") + "']",definition.get_NsM());
 
 				XmlNode nn;
@@ -214,7 +214,7 @@ public class bpmlAction extends bpmlActivity
 			if (strInputOutput.equals(ncInput.get_LocalName()))
 			{
 				strTempName = ncInput.get_Attributes().get_ItemOf("message").get_Value();
-				strPrefixOfSchema = strTempName.substring(0,strTempName.indexOf(':'));
+				strPrefixOfSchema = strTempName.substring(0,Math.max(strTempName.indexOf(':'),0));
 				ncMessage = definitionNode.SelectSingleNode(tomessageinput + (ncInput.get_Attributes().get_ItemOf("message").get_Value()).replace(strPrefixOfSchema+":","") + "']",definition.get_NsM());
 
 				//'Ncinput.Attributes.Item("message").Value assume value e.g. "impl:getBalance"
@@ -277,7 +277,7 @@ public class bpmlAction extends bpmlActivity
 		{
 			String NamespacePrf = (String)NamespacePrf_e.get_Current();
 			strURI = NSM[0].LookupNamespace(NamespacePrf);
-			if ((strURI == Value))
+			if ((strURI.equals(Value)))
 			{
 				valueFound = true;
 				strPrefixToReturn = NamespacePrf;

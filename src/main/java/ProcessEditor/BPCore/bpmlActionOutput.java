@@ -59,8 +59,8 @@ public class bpmlActionOutput extends bpmlBaseObject
 			}
 			else
 			{
-				bpmlGenericObject newValue = new bpmlGenericObject(get_package(), (bpmlBaseObject)this);
-				newValue = (bpmlGenericObject)objValue;
+				bpmlGenericObject newValue = new bpmlGenericObject(((bpmlGenericObject)objValue).get_strTag(), get_package(), (bpmlBaseObject)this);
+				newValue.CopyBPMLProperties((bpmlGenericObject)objValue);
 				newValue.set_Parent((bpmlBaseObject)this);
 				get_values().Add(newValue);
 			}

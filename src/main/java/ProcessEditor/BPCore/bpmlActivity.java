@@ -96,6 +96,9 @@ public class bpmlActivity extends bpmlBaseObject
 																		else
 																			if ("bpmlWhile".equals(Type.GetType(obj.getClass().getName()).get_Name()))
 																				activity = new bpmlWhile(pack);
+																			else
+																				if ("bpmlProcess".equals(Type.GetType(obj.getClass().getName()).get_Name()))
+																					activity = new bpmlProcess(pack);
 
 		activity.CopyBPMLProperties(obj);
 		return activity;

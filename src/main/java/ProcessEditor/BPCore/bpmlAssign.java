@@ -73,8 +73,8 @@ public class bpmlAssign extends bpmlActivity
 				} 
 				else 
 				{
-					tempGenericObject = new bpmlGenericObject(this.get_package(), this);
-					tempGenericObject = (bpmlGenericObject)obj1;
+					tempGenericObject = new bpmlGenericObject(((bpmlGenericObject)obj1).get_strTag(), this.get_package(), this);
+					tempGenericObject.CopyBPMLProperties((bpmlGenericObject)obj1);
 					tempGenericObject.set_Parent(this);
 					this.get_values().Add(tempGenericObject);
 				}

@@ -717,6 +717,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 			bpmlBaseObject bPMLObject = get_package().GetBPMLObject(key);
 			if (bPMLObject instanceof bpmlProcess)
 			{
+				if ((( bpmlProcess )(bPMLObject)).get_subprocesses() != null)
 				for (enumerator1 = (( bpmlProcess )(bPMLObject)).get_subprocesses().GetEnumerator(); enumerator1.MoveNext();)
 				{
 					pr = (bpmlProcess) enumerator1.get_Current();
@@ -822,6 +823,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
         if (Objects.equals(proc.get_name(), procName))
             return proc;
         system.Collections.IEnumerator enumerator;
+        if (proc.get_subprocesses() != null)
         for (enumerator = proc.get_subprocesses().GetEnumerator();
              enumerator.MoveNext(); ) {
             bpmlProcess p =

@@ -65,8 +65,8 @@ public class bpmlCallOutput extends bpmlBaseObject
 				this.get_values().Add( srcValue.toString() );
 				continue;
 			}
-			bpmlGenericObject newGO = new bpmlGenericObject(this.get_package(), this);
-			newGO = (bpmlGenericObject) srcValue;
+			bpmlGenericObject newGO = new bpmlGenericObject(((bpmlGenericObject) srcValue).get_strTag(), this.get_package(), this);
+			newGO.CopyBPMLProperties((bpmlGenericObject) srcValue);
 			newGO.set_Parent(this);
 			this.get_values().Add(newGO);
 		}

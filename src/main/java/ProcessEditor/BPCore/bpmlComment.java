@@ -77,7 +77,7 @@ public class bpmlComment extends bpmlActivity
 
     public String ToBPMLStringLib()
 	{
-		return "<bpml:commentlib text=\"" + get_text() + "\" xmlns:bpml=\"http://www.bpmi.org/2003/BPML/process\" />";
+		return "<bpml:commentlib text=\"" + get_text().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;") + "\" xmlns:bpml=\"http://www.bpmi.org/2003/BPML/process\" />";
 	}
     @Override
     public String get_documentation()

@@ -14,6 +14,9 @@ public class bpmlCompensation extends bpmlActivityContainer
     public bpmlCompensation()
 	{
 		super.set_strTag(TagNames.Compensation);
+		super.m_context = new bpmlContext();
+		m_event = new bpmlEvent();
+		m_parameters = new bpmlParameters();
 	}
 
     public bpmlCompensation(bpmlPackage pack)

@@ -51,6 +51,7 @@ import system.Xml.XmlNode;
 					Object tmpObj = iterator.get_Current();
 					bpmlFaultsCase newCase = new bpmlFaultsCase(this.get_package());
 					newCase.CopyBPMLProperties((bpmlFaultsCase)tmpObj);
+					newCase.set_code(((bpmlFaultsCase)tmpObj).get_code());
 					m_cases.Add(newCase);
 				}
 			}

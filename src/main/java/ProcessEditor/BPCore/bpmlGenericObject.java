@@ -411,6 +411,8 @@ public class bpmlGenericObject extends bpmlBaseObject
 								{
 									dt = DateTime.ParseExact(value, "s", DateTimeFormatInfo.get_InvariantInfo());
 								}
+								catch (system.Exception e) {
+								}
 								finally {
 									value = dt.ToString(system.Threading.Thread.get_CurrentThread().get_CurrentCulture().get_DateTimeFormat().get_ShortDatePattern() + " " + system.Threading.Thread.get_CurrentThread().get_CurrentCulture().get_DateTimeFormat().get_LongTimePattern());
 								}
@@ -661,7 +663,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 
 					if (item instanceof XmlSchemaElement)
 					{
-						if ((Decimal.ToInt32(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Decimal.ToInt32(((XmlSchemaSequence)schemaAnnotated).get_MaxOccurs()) == 1) && ((((XmlSchemaElement)item).get_Name() != null) || (((XmlSchemaElement)item).get_RefName() != null)))
+						if ((Convert.ToDouble(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Convert.ToDouble(((XmlSchemaSequence)schemaAnnotated).get_MaxOccurs()) == 1) && ((((XmlSchemaElement)item).get_Name() != null) || (((XmlSchemaElement)item).get_RefName() != null)))
 						{
 							String elName = (((XmlSchemaElement)item).get_Name() != null) ? ((XmlSchemaElement)item).get_Name() : ((XmlSchemaElement)item).get_RefName().get_Name();
 
@@ -760,7 +762,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					XmlSchemaObject item = (XmlSchemaObject)itemsEnumerator.get_Current();
 					if ((item instanceof XmlSchemaElement) && (((XmlSchemaElement)item).get_Name() != null || (((XmlSchemaElement)item).get_RefName() != null)))
 					{
-						if ((Decimal.ToInt32(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Decimal.ToInt32(((XmlSchemaAll)schemaAnnotated).get_MaxOccurs()) == 1))
+						if ((Convert.ToDouble(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Convert.ToDouble(((XmlSchemaAll)schemaAnnotated).get_MaxOccurs()) == 1))
 						{
 							String elName = (((XmlSchemaElement)item).get_Name() != null) ? ((XmlSchemaElement)item).get_Name() : ((XmlSchemaElement)item).get_RefName().get_Name();
 
@@ -850,7 +852,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					XmlSchemaObject item = (XmlSchemaObject)itemsEnumerator.get_Current();
 					if (item instanceof XmlSchemaElement)
 					{
-						if ((Decimal.ToInt32(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Decimal.ToInt32(((XmlSchemaChoice)schemaAnnotated).get_MaxOccurs()) == 1))
+						if ((Convert.ToDouble(((XmlSchemaElement)item).get_MaxOccurs()) == 1) && (Decimal.ToInt32(((XmlSchemaElement)item).get_MinOccurs()) <= 1) && (Convert.ToDouble(((XmlSchemaChoice)schemaAnnotated).get_MaxOccurs()) == 1))
 						{
 							prop = null;
 							newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(),  new CategoryAttribute("BPML"), new TypeConverterAttribute()};

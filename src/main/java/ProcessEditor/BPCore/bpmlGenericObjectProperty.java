@@ -39,8 +39,8 @@ public class bpmlGenericObjectProperty  extends bpmlGenericProperty {
 			super.CopyBPMLProperty(property);
 			
 			// Make sure you clone property object
-			m_propertyObject = new bpmlGenericObject(((bpmlGenericObject)property.GetValue(null)).get_package(), null);
-			m_propertyObject.CopyBPMLProperties((bpmlGenericObject)property.GetValue(null));
+			m_propertyObject = property.GetValue(null) == null ? null : new bpmlGenericObject(((bpmlGenericObject)property.GetValue(null)).get_package(), null);
+			if (m_propertyObject != null) m_propertyObject.CopyBPMLProperties((bpmlGenericObject)property.GetValue(null));
 		}
 	}
 	

@@ -30,6 +30,10 @@ public class bpmlProcess extends bpmlActivityContainer
     {
 
         super.set_strTag(TagNames.Process);
+        super.m_context = new bpmlContext();
+        this.m_event = new bpmlEvent();
+        this.m_parameters = new bpmlParameters();
+        this.m_compensation = new bpmlCompensation();
     }
 
     /** 

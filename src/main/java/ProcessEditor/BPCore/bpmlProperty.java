@@ -156,7 +156,7 @@ public class bpmlProperty extends bpmlGenericObject
                                                         String Str_ValueProp = bpmlgsp.GetValue(null).toString();
                                                         if ( (Str != null && !"".equals(Str)) &&
                                                              (Str_ValueProp != null && !"".equals(Str_ValueProp)) &&
-                                                             Str != Str_ValueProp)
+                                                             !Str.equals(Str_ValueProp))
                                                         {
                                                             String[] strarray = Str_ValueProp.split(":");
                                                             if (strarray.length > 1)
@@ -253,7 +253,9 @@ public class bpmlProperty extends bpmlGenericObject
 			xe.RemoveAll();
 			if (parentNode != null)
 			{
-				parentNode.ReplaceChild(dom[0].ReadNode(reader), xe);
+				XmlElement original = (XmlElement)dom[0].ReadNode(reader);
+				parentNode.ReplaceChild(original, xe);
+				xe = original;
 			}
 			else
 			{

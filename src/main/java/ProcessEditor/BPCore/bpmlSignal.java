@@ -25,6 +25,8 @@ public class bpmlSignal extends bpmlBaseObject {
 		
 		super.set_strTag(TagNames.Signal);
 		
+		m_source = new bpmlSignalSource();
+		m_source.set_Parent(this);
 	}
 
 

@@ -65,6 +65,7 @@ public class bpmlSwitch extends bpmlActivityContainer
 		{
 			super.get_ChildList().Clear();
 			m_cases.Clear();
+			m_default = null;
 			for (IEnumerator caseIt = ((bpmlSwitch)obj).m_cases.GetEnumerator(); caseIt.MoveNext();)
 			{
 				Object item = caseIt.get_Current();
