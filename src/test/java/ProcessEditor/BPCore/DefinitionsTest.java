@@ -15,6 +15,7 @@ import system.Collections.DictionaryEntry;
 import system.Collections.IEnumerator;
 import system.ComponentModel.PropertyDescriptor;
 import system.ComponentModel.PropertyDescriptorCollection;
+import system.Xml.Schema.XmlSchemaElement;
 import system.Xml.XmlDocument;
 import system.Xml.XmlNamespaceManager;
 import system.Xml.XmlQualifiedName;
@@ -107,6 +108,27 @@ class DefinitionsTest {
         assertTrue(bpml.contains("<bpml:property name=\"shipTo\" type=\"ord:Special\"><bpml:value><ord:address xsi:type=\"ord:Special\">"
                 + "<ord:street/><ord:floor>3</ord:floor></ord:address></bpml:value></bpml:property>"));
         assertTrue(bpml.contains("<bpml:property name=\"flag\" type=\"xsi:boolean\"><bpml:value>true</bpml:value></bpml:property>"));
+
+        XmlDocument doc = new XmlDocument(); // a date that is not in the sortable form still gets its value row
+        doc.LoadXml("<bpml:property xmlns:bpml='" + Helpers.ns_BPML + "' xmlns:ord='" + ORD + "' name='due' element='ord:order'>"
+                + "<bpml:value><ord:order><ord:placed>soon</ord:placed></ord:order></bpml:value></bpml:property>");
+        bpmlGenericObject placed = (bpmlGenericObject) new bpmlProperty(doc.get_DocumentElement(), pack, pack).get_value().GetProperties().get_Item("placed").GetValue(null);
+        assertEquals(List.of("value"), names(placed.GetProperties()));
+    }
+
+    @Test
+    void typePairsReadEveryKindOfContentModel() {
+        Definition definition = new Definition(DIR + "/kinds.xsd");
+        DictionaryEntry kinds = new DictionaryEntry();
+        kinds.__Ctor__("kinds.xsd", definition);
+        system.Collections.ArrayList[] pairs = { new system.Collections.ArrayList() };
+        holder.GetTypesPairsFrom1Entry(kinds, nsm, null, pairs);
+        assertEquals(15, pairs[0].get_Count());
+        assertTrue(pairs[0].Contains("kinds:Price") && pairs[0].Contains("kinds:Narrow")); // simple content, derived by restriction
+        pairs[0] = new system.Collections.ArrayList(); // the types derived from an element's type; Odd's base is not found
+        holder.GetTypesPairsFrom1Entry(kinds, nsm, (XmlSchemaElement) definition.get_schema().get_Elements().get_Item(new XmlQualifiedName("base", "urn:example:kinds")), pairs);
+        assertEquals(2, pairs[0].get_Count());
+        assertTrue(pairs[0].Contains("kinds:Ext") && pairs[0].Contains("kinds:Narrow"));
     }
 
     @Test
@@ -128,5 +150,7 @@ class DefinitionsTest {
         assertEquals("st:receipt", action.get_output().get_Item(Integer.valueOf(0)).get_element());
         List<String> locations = Caller.items(pack.get_imports()).stream().map(i -> ((bpmlImport) i).get_location()).toList();
         assertTrue(locations.containsAll(List.of("file://shop.wsdl", "file://orders.xsd")), locations.toString());
+        bpmlAction cancel = bpmlAction.ActionFromWsdl("shop.wsdl/wsdl:portType/wsdl:operation[@name='cancelOrder']", nsm, new bpmlPackage[] { pack });
+        assertEquals("ord:order", cancel.get_input().get_Item(Integer.valueOf(0)).get_element()); // a message named without a prefix
     }
 }

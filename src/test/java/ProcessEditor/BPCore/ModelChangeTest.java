@@ -187,12 +187,45 @@ class ModelChangeTest {
 
         bpmlCall call = new bpmlCall(pack);
         call.set_process("Sub");
-        call.get_output().Add(callOutput(pack, "$tns:x"));
+        bpmlCallOutput out = callOutput(pack, "$tns:x");
+        bpmlGenericObject value = new bpmlGenericObject("value", pack, out); // a value given in the grid
+        value.GetProperties().get_Item("value").SetValue(value, "42");
+        out.get_values().Add(value);
+        call.get_output().Add(out);
         bpmlCall callCopy = new bpmlCall(pack);
         callCopy.CopyBPMLProperties(call);
         assertEquals("Sub", callCopy.get_process());
         bpmlCallOutput outCopy = (bpmlCallOutput)callCopy.get_output().get_Item(0);
         assertNotSame(call.get_output().get_Item(0), outCopy);
         assertEquals("$tns:x", outCopy.get_xpath());
+        assertNotSame(value, outCopy.get_values().get_Item(0));
+        assertSame(out, value.get_Parent());
+        assertEquals(call.ToBMPLString(false), callCopy.ToBMPLString(false));
+
+        bpmlActionOutput actionOut = actionOutput(pack, "$tns:x");
+        bpmlGenericObject actionValue = new bpmlGenericObject("value", pack, actionOut);
+        actionValue.GetProperties().get_Item("value").SetValue(actionValue, "7");
+        actionOut.get_values().Add(actionValue);
+        bpmlActionOutput actionOutCopy = new bpmlActionOutput(pack);
+        actionOutCopy.CopyBPMLProperties(actionOut);
+        assertNotSame(actionValue, actionOutCopy.get_values().get_Item(0));
+        assertSame(actionOut, actionValue.get_Parent());
+        assertEquals(actionOut.ToBMPLString(false), actionOutCopy.ToBMPLString(false));
+    }
+
+    @Test
+    void copiesAWholeProcessFromAFile() {
+        bpmlPackage read = new bpmlPackage(PackageReadWriteTest.ALL);
+        bpmlProcess original = (bpmlProcess)read.get_processes().get_Item(0);
+        bpmlProcess copy = new bpmlProcess(read);
+        copy.CopyBPMLProperties(original); // its context holds a property by reference, with no value object
+        assertEquals(PackageReadWriteTest.kinds(original.get_activities()), PackageReadWriteTest.kinds(copy.get_activities()));
+        assertEquals("ord:bad", ((bpmlFaultsCase)copy.get_context().get_faults().get_cases().get_Item(0)).get_code());
+        bpmlAssign assign = (bpmlAssign)original.get_activities().get_Item(1), assignCopy = (bpmlAssign)copy.get_activities().get_Item(1);
+        for (int i = 0; i < 2; i++) {
+            assertNotSame(assign.get_values().get_Item(i), assignCopy.get_values().get_Item(i));
+            assertSame(assign, ((bpmlBaseObject)assign.get_values().get_Item(i)).get_Parent());
+        }
+        assertEquals(assign.ToBMPLString(false), assignCopy.ToBMPLString(false));
     }
 }

@@ -68,6 +68,13 @@ class ModelCheckTest {
     }
 
     @Test
+    void aProcessMadeWithoutAPackageIsEmptyAndChecked() {
+        bpmlProcess bare = new bpmlProcess();
+        assertTrue(bare.get_IsEmpty());
+        assertEquals(message("ExIncorrectActivity", (Object)null), failure(bare));
+    }
+
+    @Test
     void containersNeedTheirBranchesAndActivities() {
         bpmlSequence seq = new bpmlSequence(pack);
         assertEquals(message("ExSequenceEmpty"), failure(seq));

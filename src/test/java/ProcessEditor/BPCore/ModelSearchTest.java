@@ -94,4 +94,11 @@ class ModelSearchTest {
         assertEquals(List.of(), list(l -> pack.GetCallSpawnByProcessName("Other", l)));
         assertFalse(other.InTree(call));
     }
+
+    @Test
+    void aProcessWithoutAContextHasNoSubprocessesToSearch() {
+        main.set_context(null);
+        assertNull(pack.FindProcessByName(Caller.typed("None")));
+        assertSame(other, ((bpmlBaseObject)other.get_activities().get_Item(0)).FindParentProcess());
+    }
 }

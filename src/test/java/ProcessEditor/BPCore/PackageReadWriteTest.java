@@ -80,6 +80,10 @@ class PackageReadWriteTest {
         assertFalse(saved.contains("_searchkey"));
         bpmlPackage rekeyed = new bpmlPackage(Files.writeString(dir.resolve("keyed.bpml"), keyed).toString());
         assertEquals(keyed, rekeyed.ToBMPLString(true));
+
+        // a property unchanged since it was read writes its own node, alone too
+        bpmlProperty greeting = (bpmlProperty)pack.get_properties().get_Item(2);
+        assertEquals(greeting.ToBMPLString(false), greeting.ToBMPLString(true));
     }
 
     @Test

@@ -60,6 +60,8 @@ class PresentationTest {
         String lib = comment.ToBPMLStringLib();
         assertEquals("<bpml:commentlib text=\"check the order\" xmlns:bpml=\"http://www.bpmi.org/2003/BPML/process\" />", lib);
         assertEquals("check the order", commentlib(lib, pack).get_text());
+        comment.set_text("say \"hi\" & <b>now</b>");
+        assertEquals("say \"hi\" & <b>now</b>", commentlib(comment.ToBPMLStringLib(), pack).get_text());
     }
 
     @Test
