@@ -59,8 +59,11 @@ public class bpmlActionOutput extends bpmlBaseObject
 			}
 			else
 			{
-				bpmlGenericObject newValue = new bpmlGenericObject(((bpmlGenericObject)objValue).get_strTag(), get_package(), (bpmlBaseObject)this);
-				newValue.CopyBPMLProperties((bpmlGenericObject)objValue);
+				XmlDocument[] valueDom = { new XmlDocument() };
+				valueDom[0].LoadXml("<copy/>");
+				XmlNode valueNode = ((bpmlGenericObject)objValue).ToBPML(valueDom);
+				bpmlGenericObject newValue = new bpmlGenericObject(get_package(), (bpmlBaseObject)this);
+				if (valueNode != null) newValue = new bpmlGenericObject(valueNode, get_package(), (bpmlBaseObject)this);
 				newValue.set_Parent((bpmlBaseObject)this);
 				get_values().Add(newValue);
 			}

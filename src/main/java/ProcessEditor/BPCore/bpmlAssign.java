@@ -73,8 +73,11 @@ public class bpmlAssign extends bpmlActivity
 				} 
 				else 
 				{
-					tempGenericObject = new bpmlGenericObject(((bpmlGenericObject)obj1).get_strTag(), this.get_package(), this);
-					tempGenericObject.CopyBPMLProperties((bpmlGenericObject)obj1);
+					XmlDocument[] valueDom = { new XmlDocument() };
+					valueDom[0].LoadXml("<copy/>");
+					XmlNode valueNode = ((bpmlGenericObject)obj1).ToBPML(valueDom);
+					tempGenericObject = new bpmlGenericObject(this.get_package(), this);
+					if (valueNode != null) tempGenericObject = new bpmlGenericObject(valueNode, this.get_package(), this);
 					tempGenericObject.set_Parent(this);
 					this.get_values().Add(tempGenericObject);
 				}

@@ -65,8 +65,11 @@ public class bpmlCallOutput extends bpmlBaseObject
 				this.get_values().Add( srcValue.toString() );
 				continue;
 			}
-			bpmlGenericObject newGO = new bpmlGenericObject(((bpmlGenericObject) srcValue).get_strTag(), this.get_package(), this);
-			newGO.CopyBPMLProperties((bpmlGenericObject) srcValue);
+			XmlDocument[] valueDom = { new XmlDocument() };
+			valueDom[0].LoadXml("<copy/>");
+			XmlNode valueNode = ((bpmlGenericObject) srcValue).ToBPML(valueDom);
+			bpmlGenericObject newGO = new bpmlGenericObject(this.get_package(), this);
+			if (valueNode != null) newGO = new bpmlGenericObject(valueNode, this.get_package(), this);
 			newGO.set_Parent(this);
 			this.get_values().Add(newGO);
 		}
