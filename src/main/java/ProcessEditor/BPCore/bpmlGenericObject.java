@@ -292,7 +292,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				{
 					String[] splitedType = node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value().split(":", 2);
 					Definition[] typeDefRef = {loadedDef};
-					type = DefinitionsHolder.definitionsHolder.GetType(new XmlQualifiedName(splitedType[1], node.get_NamespaceURI()), typeDefRef);
+					type = DefinitionsHolder.definitionsHolder.GetType(new XmlQualifiedName((splitedType.length == 1) ? splitedType[0] : splitedType[1], node.get_NamespaceURI()), typeDefRef);
 					loadedDef = typeDefRef[0];
 
 					newAttrs = new Attribute[]{new BrowsableAttribute(false), new DescriptionAttribute(String.format(bpmlGenericProperty.get_descriptionAttributeTemplate(), "type", node.get_LocalName())),  new CategoryAttribute("BPML"), new TypeConverterAttribute(Type.GetType(ElementTypeConverter.class.getName())), new RefreshPropertiesAttribute(1)};

@@ -114,6 +114,9 @@ class DefinitionsTest {
                 + "<bpml:value><ord:order><ord:placed>soon</ord:placed></ord:order></bpml:value></bpml:property>");
         bpmlGenericObject placed = (bpmlGenericObject) new bpmlProperty(doc.get_DocumentElement(), pack, pack).get_value().GetProperties().get_Item("placed").GetValue(null);
         assertEquals(List.of("value"), names(placed.GetProperties()));
+        doc.LoadXml("<bpml:property xmlns:bpml='" + Helpers.ns_BPML + "' xmlns:ord='" + ORD + "' xmlns:xsi='" + Helpers.ns_XSI + "' name='to' type='ord:Special'>"
+                + "<bpml:value><ord:address xsi:type='Special'><ord:street/><ord:floor>2</ord:floor></ord:address></bpml:value></bpml:property>");
+        assertEquals(List.of("xsi:type", "street", "floor"), names(new bpmlProperty(doc.get_DocumentElement(), pack, pack).get_value().GetProperties()));
     }
 
     @Test
