@@ -28,10 +28,10 @@ public class CommentNode
                     else
                     innerXml = StringStaticWrapper.Insert(innerXml, iSpace,
                         " " + TagNames.IsComment + "=\"true\" ");
-                    XmlDocument tmpDoc = new XmlDocument();
+                    XmlDocument commentDoc = new XmlDocument();
                     try
                     {
-                        tmpDoc.LoadXml(innerXml);
+                        commentDoc.LoadXml(innerXml);
                     }
 
                     catch (Exception e)
@@ -39,7 +39,7 @@ public class CommentNode
                        return node;
                     }
 
-                    return  tmpDoc.get_DocumentElement();
+                    return  commentDoc.get_DocumentElement();
                 }
             }
 

@@ -97,11 +97,7 @@ public class bpmlActivityContainer extends bpmlActivity
 
 	public XmlNode ToBPML(XmlDocument dom[])
 	{
-		XmlDocument _dom[] = new XmlDocument[1];
-		_dom[0] = dom[0];
-		XmlNode node = super.ToBPML(_dom);
-		dom[0] = _dom[0];
-		return (XmlNode)node;
+		return super.ToBPML(dom);
 	}
 
 	

@@ -15,8 +15,7 @@ import system.Windows.Forms.Design.IWindowsFormsEditorService;
 
  public Object EditValue(ITypeDescriptorContext context, IServiceProvider provider, Object value)
      {
-         Object xPath = value;
-         return xPath;
+         return value;
      }
 
      public int GetEditStyle(ITypeDescriptorContext context)

@@ -62,7 +62,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                 PropertyDescriptor subProp =
                         (PropertyDescriptor)enumerator.get_Current();
 
-                if (Type.GetType(((Object)subProp).getClass().getName()) ==
+                if (Type.GetType(subProp.getClass().getName()) ==
                         Type.GetType(bpmlGenericObjectProperty.class.getName())) {
                     desc[0] = (bpmlGenericObjectProperty)subProp;
                     if (RequiredValueIsEmpty(desc)) {
@@ -138,7 +138,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                 system.Collections.IEnumerator enumerator;
                 for (enumerator = prop.get_value().GetProperties().GetEnumerator(); enumerator.MoveNext();) {
                     PropertyDescriptor subProp = (PropertyDescriptor)enumerator.get_Current();
-                    if (Type.GetType(((Object)subProp).getClass().getName()) ==
+                    if (Type.GetType(subProp.getClass().getName()) ==
                             Type.GetType(bpmlGenericObjectProperty.class.getName())) {
                         final bpmlGenericObjectProperty[] descBox = { (bpmlGenericObjectProperty)subProp };
                         if (RequiredValueIsEmpty(descBox)) {
@@ -367,15 +367,11 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                 bpmlContext c = (( bpmlActivityContainer )(b)).
                                     get_context();
                 if (c != null) {
-                    final ArrayList[] listBox = { list[0] };
-	                c.GetPropertyList(listBox, AddImplicitProps);
-                    list[0] = listBox[0];
+	                c.GetPropertyList(list, AddImplicitProps);
                 }
             }
 			if (b instanceof bpmlPackage) {
-				final ArrayList[] listBox = { list[0] };
-				(( bpmlPackage )(b)).GetPropertyList(listBox, AddImplicitProps);
-				list[0] = listBox[0];
+				(( bpmlPackage )(b)).GetPropertyList(list, AddImplicitProps);
 			}
             b = b.get_Parent();
             if (b != null) {
@@ -432,15 +428,11 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				|| b instanceof bpmlSequence || b instanceof bpmlSwitchCase || b instanceof bpmlSwitchDefault
 				|| b instanceof bpmlUntil || b instanceof bpmlWhile)
 			{
-				final ArrayList[] listBox = { list[0] };
-                (( bpmlActivityContainer )(b)).get_context().GetProcessKeyList(listBox);
-                list[0] = listBox[0];
+                (( bpmlActivityContainer )(b)).get_context().GetProcessKeyList(list);
 			}
 			if (b instanceof bpmlPackage)
 			{
-				final ArrayList[] listBox = { list[0] };
-				(( bpmlPackage )(b)).GetProcessKeyList(listBox);
-				list[0] = listBox[0];
+				(( bpmlPackage )(b)).GetProcessKeyList(list);
 			}
 			b = b.get_Parent();
             if (b != null) {
@@ -464,16 +456,12 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				|| b instanceof bpmlSequence || b instanceof bpmlSwitchCase || b instanceof bpmlSwitchDefault
 				|| b instanceof bpmlUntil || b instanceof bpmlWhile)
 			{
-				final ArrayList[] listBox = { list[0] };
-                (( bpmlActivityContainer )(b)).get_context().GetProcessList(listBox);
-                list[0] = listBox[0];
+                (( bpmlActivityContainer )(b)).get_context().GetProcessList(list);
 
 			}
 			if (b instanceof bpmlPackage)
 			{
-				final ArrayList[] listBox = { list[0] };
-				(( bpmlPackage )(b)).GetProcessList(listBox);
-				list[0] = listBox[0];
+				(( bpmlPackage )(b)).GetProcessList(list);
 			}
 			b = b.get_Parent();
             if (b != null) {
@@ -574,9 +562,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                      enumerator.MoveNext();) {
                     bpmlProcess node =
                         (bpmlProcess)enumerator.get_Current();
-                    final ArrayList[] listBox = { list[0] };
-                    node.GetCallSpawnByProcessName(searchname, listBox);
-                    list[0] = listBox[0];
+                    node.GetCallSpawnByProcessName(searchname, list);
                 }
             }
         }
@@ -585,9 +571,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
              enumerator1.MoveNext(); ) {
             bpmlBaseObject node =
                 (bpmlBaseObject)enumerator1.get_Current();
-            final ArrayList[] listBox = { list[0] };
-            node.GetCallSpawnByProcessName(searchname, listBox);
-            list[0] = listBox[0];
+            node.GetCallSpawnByProcessName(searchname, list);
         }
     }
 
@@ -690,9 +674,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
             return co;
         else if (co.get_Parent() != null)
         {
-            bpmlBaseObject ret = null;
-            ret = this.FindActivityContainer(co.get_Parent());
-            return ret;
+            return this.FindActivityContainer(co.get_Parent());
         }
         return null;
     }
@@ -796,9 +778,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                     }
                 }
                 if (p.get_Parent() != null) {
-                    final ArrayList[] pListBox = { pList[0] };
-                    FindProcesses(p.get_Parent(), pListBox);
-                    pList[0] = pListBox[0];
+                    FindProcesses(p.get_Parent(), pList);
                 }
             } else if (hT instanceof bpmlPackage) {
                 system.Collections.IEnumerator enumerator;
@@ -853,17 +833,17 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 	public bpmlBaseObject GetFistVisualChild(bpmlBaseObject bo)
 	{
 		system.Collections.IEnumerator enumerator;
-		bpmlBaseObject tmp = null;
+		bpmlBaseObject candidate = null;
 		for( enumerator = bo.get_ChildList().GetEnumerator(); enumerator.MoveNext(); )
 		{
-			tmp = (bpmlBaseObject)enumerator.get_Current();
-			if( tmp.get_FirstPrimitive()!= null)
-				return tmp;
-			tmp = GetFistVisualChild(tmp);
-			if(tmp!= null)
-				return tmp;
+			candidate = (bpmlBaseObject)enumerator.get_Current();
+			if( candidate.get_FirstPrimitive()!= null)
+				return candidate;
+			candidate = GetFistVisualChild(candidate);
+			if(candidate!= null)
+				return candidate;
 		}
-		return tmp;
+		return candidate;
 	}
     public void FromBPML(XmlNode bpmlString) {
         this.set_thisNode(bpmlString);
@@ -885,13 +865,13 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
             while (i < bpmlString.get_ChildNodes().get_Count()) {
                 XmlNode next =
                     bpmlString.get_ChildNodes().Item(i);
-                XmlNode tempNode =
-                    (XmlNode)CommentNode.
+                XmlNode uncommented =
+                    CommentNode.
                     UnCommentNode(next, 1);
-                if (next.get_NodeType() != tempNode.get_NodeType()) {
+                if (next.get_NodeType() != uncommented.get_NodeType()) {
                     // commented child: put the uncommented node in its place
                     XmlNode impNode =
-                        bpmlString.get_OwnerDocument().ImportNode(tempNode, true);
+                        bpmlString.get_OwnerDocument().ImportNode(uncommented, true);
                     bpmlString.ReplaceChild(impNode, next);
                 }
                 i += 1;
@@ -1028,10 +1008,10 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
                     GetProperty(name);
                 if (pi.get_CanRead() && pi.get_CanWrite()) {
                     //Get property from this
-                    PropertyInfo tmpPI =
+                    PropertyInfo thisPI =
                         Type.GetType(super.getClass().getName()).
                         GetProperty(name);
-                    tmpPI.SetValue(this, pi.GetValue(old, null), null);
+                    thisPI.SetValue(this, pi.GetValue(old, null), null);
                 }
             }
         }
@@ -1640,8 +1620,8 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 			Integer idx = ConditionType.indexOf(from);
 			if (idx > -1)
 			{
-				String fff = ConditionType.substring(idx + from.length());
-				if (fff.replace(" ", "").replace("\t", "").indexOf("(") != 0)
+				String afterName = ConditionType.substring(idx + from.length());
+				if (afterName.replace(" ", "").replace("\t", "").indexOf("(") != 0)
 					idx = -1;
 			}
 			while (idx > -1)
@@ -1679,8 +1659,8 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				idx = ConditionType.indexOf(from, position1);
 				if (idx > -1)
 				{
-					String fff = ConditionType.substring(idx + from.length());
-					if (fff.replace(" ", "").replace("\t", "").indexOf("(") != 0)
+					String afterName = ConditionType.substring(idx + from.length());
+					if (afterName.replace(" ", "").replace("\t", "").indexOf("(") != 0)
 						idx = -1;
 				}
 			}

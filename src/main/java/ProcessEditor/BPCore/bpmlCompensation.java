@@ -95,47 +95,37 @@ public class bpmlCompensation extends bpmlActivityContainer
     @Override
     public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlDocument[] tempVar = {dom[0]};
-		XmlNode myNode = super.ToBPML(tempVar);
-		dom[0] = tempVar[0];
+		XmlNode myNode = super.ToBPML(dom);
 		// cast to element interface
 		XmlElement myElement = (XmlElement)myNode;
 		// create child - event
 		if (get_Event() != null && !get_Event().get_IsEmpty())
 		{
-			XmlDocument[] tempVar2 = {dom[0]};
-			XmlNode node = get_Event().ToBPML(tempVar2);
-			dom[0] = tempVar2[0];
+			XmlNode node = get_Event().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create child element - parameters
 		if (get_parameters() != null && !get_parameters().get_IsEmpty())
 		{
-			XmlDocument[] tempVar3 = {dom[0]};
-			XmlNode node = get_parameters().ToBPML(tempVar3);
-			dom[0] = tempVar3[0];
+			XmlNode node = get_parameters().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create child element - context
 		if (get_context() != null && !get_context().get_IsEmpty())
 		{
-			XmlDocument[] tempVar4 = {dom[0]};
-			XmlNode node = get_context().ToBPML(tempVar4);
-			dom[0] = tempVar4[0];
+			XmlNode node = get_context().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create child elements
-		IEnumerator enough = super.get_activities().GetEnumerator();
-		while(enough.MoveNext())
+		IEnumerator activities = super.get_activities().GetEnumerator();
+		while(activities.MoveNext())
 		{
 			// cast current element to bpml object
-			bpmlBaseObject activ = (bpmlBaseObject)enough.get_Current();
-			XmlDocument[] tempVar5 = {dom[0]};
-			XmlNode node = activ.ToBPML(tempVar5);
-			dom[0] = tempVar5[0];
+			bpmlBaseObject activ = (bpmlBaseObject)activities.get_Current();
+			XmlNode node = activ.ToBPML(dom);
 			// append child to parent node
 			myElement.AppendChild(node);
 		}	 //end while()

@@ -12,7 +12,7 @@ public class bpmlGenericProperty extends PropertyDescriptor {
     public Boolean  m_isSurrogate = false;
 
     public bpmlGenericProperty(String name, Attribute[] attr) {
-        super((String)name, (Attribute[])attr);
+        super(name, attr);
     }
 
     public boolean CanResetValue(Object component) {
@@ -61,7 +61,7 @@ public class bpmlGenericProperty extends PropertyDescriptor {
         String property_name = "";
         if ( "xpath".equals(this.get_Name()) )
             property_name = bpmlResourceLocator.get_Instance().GetResourceString("ExpressionPath");
-        else if ( Type.GetType(((Object)this.get_Converter()).getClass().getName()) == Type.GetType(bpmlGenericCollectionItemConverter.class.getName()) )
+        else if ( Type.GetType(this.get_Converter().getClass().getName()) == Type.GetType(bpmlGenericCollectionItemConverter.class.getName()) )
             property_name = this.get_Name();
         else {
             char ch = this.get_Name().charAt(0);

@@ -26,10 +26,10 @@ public class bpmlGenericXPathConverter extends StringConverter {
     }
     else
     {
-    	String temp = "";
+    	String xPath = "";
     	if(value != null)
-    		temp = value.toString();
-    	return bpmlBaseObject.XPathToDotNotation(temp);
+    		xPath = value.toString();
+    	return bpmlBaseObject.XPathToDotNotation(xPath);
     }
   }
 

@@ -55,9 +55,7 @@ public class bpmlSignalSource extends bpmlBaseObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom_ref)
 	{
-		XmlDocument[] dom_out = new XmlDocument[] { dom_ref[0] };
-		XmlNode dom_node = super.ToBPML(dom_out);
-		dom_ref[0] = dom_out[0];
+		XmlNode dom_node = super.ToBPML(dom_ref);
 		XmlDocument dom = dom_ref[0];
 		XmlElement node = (XmlElement)dom_node;
 		if (get_property() != null)

@@ -6,8 +6,7 @@ public class bpmlSwitchCasesList extends ArrayList
 {
 	public bpmlSwitchCase get_Item(Integer index)
 	{
-		Object obj = super.get_Item(index);
-		return (bpmlSwitchCase)obj;
+		return (bpmlSwitchCase)super.get_Item(index);
 	}
 	public void set_Item(Integer index, bpmlSwitchCase value)
 	{
