@@ -99,9 +99,7 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
+			XmlNode node = super.ToBPML(dom);
 			XmlElement el = (XmlElement)node;
 			//<xsd:attribute name="code" type="QName" use="required"/>
 			if (get_code() != null && !"".equals(get_code()))

@@ -80,25 +80,19 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
+			XmlNode node = super.ToBPML(dom);
 			XmlElement el = (XmlElement)node;
 			for (IEnumerator iterator = 
 					this.get_cases().GetEnumerator(); iterator.MoveNext();)		
 			{
 				bpmlFaultsCase obj = (bpmlFaultsCase)iterator.get_Current();
-				XmlDocument[] dom4b = {dom[0]};
-				XmlNode cNode = obj.ToBPML(dom4b);
-				dom[0] = dom4b[0];
+				XmlNode cNode = obj.ToBPML(dom);
 				el.AppendChild(cNode);
 			}
 			
 			if (get_Default()!=null && !get_Default().get_IsEmpty())
 			{
-				XmlDocument[] dom4c = {dom[0]};
-				XmlNode defNode = get_Default().ToBPML(dom4c);
-				dom[0] = dom4c[0];
+				XmlNode defNode = get_Default().ToBPML(dom);
 				el.AppendChild(defNode);
 			}
 			return el;

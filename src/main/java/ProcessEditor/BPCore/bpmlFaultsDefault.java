@@ -71,17 +71,13 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
+			XmlNode node = super.ToBPML(dom);
 			XmlElement el = (XmlElement)node;
 			for (IEnumerator iterator2 = 
 					this.get_activities().GetEnumerator(); iterator2.MoveNext();)		
 			{
 				bpmlBaseObject obj = (bpmlBaseObject)iterator2.get_Current();
-				XmlDocument[] dom4d = {dom[0]};
-				XmlNode actNode = obj.ToBPML(dom4d);
-				dom[0] = dom4d[0];
+				XmlNode actNode = obj.ToBPML(dom);
 				el.AppendChild(actNode);
 			}
 			return el;

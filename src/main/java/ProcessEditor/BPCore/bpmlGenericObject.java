@@ -84,7 +84,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					bpmlGenericProperty newProp = new bpmlGenericSimpleProperty("type", newAttrs, Type.GetType(String.class.getName()));
 					if (newProp != null)
 					{
-						((bpmlGenericProperty)newProp).m_isSurrogate = true;
+						newProp.m_isSurrogate = true;
 						GetProperties().Add(newProp);
 					}
 				}
@@ -96,10 +96,10 @@ public class bpmlGenericObject extends bpmlBaseObject
 				else
 				{
 					String typeName = result.get_Item(0).toString();
-					if (!"".equals(typeName.toString()))
+					if (!"".equals(typeName))
 					{
-						set_targetType(typeName.toString());
-						String[] splited = typeName.toString().split(":", 2);
+						set_targetType(typeName);
+						String[] splited = typeName.split(":", 2);
 						if (m_resolveSchemaSubElements && get_schemaElement() != null && !splited[1].equals(get_schemaElement().get_Name()))
 						{
 							XmlSchemaElement el2 = DefinitionsHolder.definitionsHolder.GetElement(new XmlQualifiedName(splited[1], splited[0]), get_schemaElement());
@@ -192,7 +192,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					bpmlGenericProperty newProp = new bpmlGenericSimpleProperty("type", newAttrs, Type.GetType(String.class.getName()));
 					if (newProp != null)
 					{
-						((bpmlGenericProperty)newProp).m_isSurrogate = true;
+						newProp.m_isSurrogate = true;
 						GetProperties().Add(newProp);
 					}
 				}
@@ -204,10 +204,10 @@ public class bpmlGenericObject extends bpmlBaseObject
 				else
 				{
 					String typeName = result.get_Item(0).toString();
-					if (!"".equals(typeName.toString()))
+					if (!"".equals(typeName))
 					{
-						set_targetType(typeName.toString());
-						String[] splited = typeName.toString().split(":", 2);
+						set_targetType(typeName);
+						String[] splited = typeName.split(":", 2);
 						if (m_resolveSchemaSubElements && get_schemaElement() != null && !splited[1].equals(get_schemaElement().get_Name()))
 						{
 							XmlSchemaElement el2 = DefinitionsHolder.definitionsHolder.GetElement(new XmlQualifiedName(splited[1], splited[0]), get_schemaElement());
@@ -299,7 +299,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					prop = new bpmlGenericSimpleProperty(bpmlAction.SearchPrefix(super.get_NS(), Helpers.ns_XSI) + ":type", newAttrs, Type.GetType(Type.class.getName()));
 					if (prop != null)
 					{
-						((bpmlGenericProperty)prop).SetValue(null, node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value());
+						prop.SetValue(null, node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value());
 						GetProperties().Add(prop);
 						if (node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value().equals(super.get_prefix() + ":" + super.get_strTag()))
 						{
@@ -356,7 +356,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					parsedItems = parsedItemsRef[0];
 					hasChildElements = hasChildElementsRef[0];
 
-					XmlSchemaObjectEnumerator attrsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaComplexType)type).get_Attributes().GetEnumerator();
+					XmlSchemaObjectEnumerator attrsEnumerator = ((XmlSchemaComplexType)type).get_Attributes().GetEnumerator();
 					while (attrsEnumerator.MoveNext())
 					{
 						XmlSchemaAnnotated attrIncl = (XmlSchemaAnnotated)attrsEnumerator.get_Current();
@@ -380,7 +380,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						if (prop != null)
 						{
 							prop.SetValue(null, node.get_InnerText());
-							((bpmlGenericProperty)prop).m_isSurrogate = true;
+							prop.m_isSurrogate = true;
 							GetProperties().Add(prop);
 						}
 					}
@@ -420,7 +420,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						}
 						else if ((type instanceof XmlSchemaSimpleType) && (((XmlSchemaSimpleType)type).get_Content() != null) && (((XmlSchemaSimpleType)type).get_Content() instanceof XmlSchemaSimpleTypeRestriction))
 						{
-							XmlSchemaObjectEnumerator facetsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaSimpleTypeRestriction)((XmlSchemaSimpleType)type).get_Content()).get_Facets().GetEnumerator();
+							XmlSchemaObjectEnumerator facetsEnumerator = ((XmlSchemaSimpleTypeRestriction)((XmlSchemaSimpleType)type).get_Content()).get_Facets().GetEnumerator();
 							while (facetsEnumerator.MoveNext())
 							{
 								XmlSchemaObject facet = (XmlSchemaObject)facetsEnumerator.get_Current();
@@ -442,7 +442,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					if (prop != null)
 					{
-						((bpmlGenericProperty)prop).m_isSurrogate = true;
+						prop.m_isSurrogate = true;
 						prop.SetValue(null, value);
 						GetProperties().Add(prop);
 					}
@@ -496,7 +496,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 								if (prop == null)
 								{
 									prop = new bpmlGenericSimpleProperty("value", newAttrs, Type.GetType(String.class.getName()));
-									((bpmlGenericProperty)prop).m_isSurrogate = true;
+									prop.m_isSurrogate = true;
 									GetProperties().Add(prop);
 								}
 								prop.SetValue(null, node.get_InnerText());
@@ -604,7 +604,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 				}
 				else if ((((XmlSchemaAttribute)nodeAttributeItem).get_SchemaType() != null) && (((XmlSchemaAttribute)nodeAttributeItem).get_SchemaType().get_Content() instanceof XmlSchemaSimpleTypeRestriction))
 				{
-					XmlSchemaObjectEnumerator facetsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaSimpleTypeRestriction)((XmlSchemaAttribute)nodeAttributeItem).get_SchemaType().get_Content()).get_Facets().GetEnumerator();
+					XmlSchemaObjectEnumerator facetsEnumerator = ((XmlSchemaSimpleTypeRestriction)((XmlSchemaAttribute)nodeAttributeItem).get_SchemaType().get_Content()).get_Facets().GetEnumerator();
 					while (facetsEnumerator.MoveNext())
 					{
 						XmlSchemaObject facet = (XmlSchemaObject)facetsEnumerator.get_Current();
@@ -656,7 +656,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 
 			if (schemaAnnotated instanceof XmlSchemaSequence)
 			{
-				XmlSchemaObjectEnumerator itemsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaSequence)schemaAnnotated).get_Items().GetEnumerator();
+				XmlSchemaObjectEnumerator itemsEnumerator = ((XmlSchemaSequence)schemaAnnotated).get_Items().GetEnumerator();
 				while (itemsEnumerator.MoveNext())
 				{
 					XmlSchemaObject item = (XmlSchemaObject)itemsEnumerator.get_Current();
@@ -734,29 +734,17 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ArrayList[] subPropsList = new ArrayList[]{propsList[0]};
-						Boolean[] subSomthinginside = new Boolean[]{somthinginside[0]};
-
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, subPropsList, subSomthinginside);
-
-						propsList[0] = subPropsList[0];
-						somthinginside[0] = subSomthinginside[0];
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
 					}
 				}
 			}
 			if (schemaAnnotated instanceof XmlSchemaGroup)
 			{
-				ArrayList[] subPropsList = new ArrayList[]{propsList[0]};
-				Boolean[] subSomthinginside = new Boolean[]{somthinginside[0]};
-
-				ParseSchemaElementType(((XmlSchemaGroup)schemaAnnotated).get_Particle(), node, subPropsList, subSomthinginside);
-
-				propsList[0] = subPropsList[0];
-				somthinginside[0] = subSomthinginside[0];
+				ParseSchemaElementType(((XmlSchemaGroup)schemaAnnotated).get_Particle(), node, propsList, somthinginside);
 			}
 			if (schemaAnnotated instanceof XmlSchemaAll)
 			{
-				XmlSchemaObjectEnumerator itemsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaAll)schemaAnnotated).get_Items().GetEnumerator();
+				XmlSchemaObjectEnumerator itemsEnumerator = ((XmlSchemaAll)schemaAnnotated).get_Items().GetEnumerator();
 				while (itemsEnumerator.MoveNext())
 				{
 					XmlSchemaObject item = (XmlSchemaObject)itemsEnumerator.get_Current();
@@ -833,20 +821,14 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ArrayList[] subPropsList = new ArrayList[]{propsList[0]};
-						Boolean[] subSomthinginside = new Boolean[]{somthinginside[0]};
-
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, subPropsList, subSomthinginside);
-
-						propsList[0] = subPropsList[0];
-						somthinginside[0] = subSomthinginside[0];
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
 					}
 				}
 			}
 			if (schemaAnnotated instanceof XmlSchemaChoice)
 			{
 				Boolean wasOne = false;
-				XmlSchemaObjectEnumerator itemsEnumerator = (XmlSchemaObjectEnumerator)((XmlSchemaChoice)schemaAnnotated).get_Items().GetEnumerator();
+				XmlSchemaObjectEnumerator itemsEnumerator = ((XmlSchemaChoice)schemaAnnotated).get_Items().GetEnumerator();
 				while (itemsEnumerator.MoveNext())
 				{
 					XmlSchemaObject item = (XmlSchemaObject)itemsEnumerator.get_Current();
@@ -916,13 +898,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ArrayList[] subPropsList = new ArrayList[]{propsList[0]};
-						Boolean[] subSomthinginside = new Boolean[]{somthinginside[0]};
-
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, subPropsList, subSomthinginside);
-
-						propsList[0] = subPropsList[0];
-						somthinginside[0] = subSomthinginside[0];
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
 					}
 				}
 				if (!wasOne)
@@ -949,9 +925,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 			}
 			else
 			{
-				XmlDocument[] baseDom = new XmlDocument[]{dom[0]};
-				XmlNode baseNode = super.ToBPML(baseDom);
-				dom[0] = baseDom[0];
+				XmlNode baseNode = super.ToBPML(dom);
 				element = (XmlElement)baseNode;
 				if (!get_IsEmpty())
 				{
@@ -1039,9 +1013,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					{
 						if ((((bpmlGenericObjectProperty)prop).get_propertyObject() != null) && (!((bpmlGenericObjectProperty)prop).get_propertyObject().get_IsEmpty() || ((bpmlGenericObjectProperty)prop).get_propertyObject().get_IsRequired()))
 						{
-							XmlDocument[] childDom = new XmlDocument[]{dom[0]};
-							XmlNode obj = ((bpmlGenericObjectProperty)prop).get_propertyObject().ToBPML(childDom);
-							dom[0] = childDom[0];
+							XmlNode obj = ((bpmlGenericObjectProperty)prop).get_propertyObject().ToBPML(dom);
 							if (obj != null)
 							{
 								element.AppendChild(obj);
@@ -1056,9 +1028,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 							bpmlGenericObject obj = (bpmlGenericObject)arrItemsEnumerator.get_Current();
 							if ((obj != null) && !obj.get_IsEmpty())
 							{
-								XmlDocument[] itemDom = new XmlDocument[]{dom[0]};
-								XmlNode node = obj.ToBPML(itemDom);
-								dom[0] = itemDom[0];
+								XmlNode node = obj.ToBPML(dom);
 								if (node != null)
 								{
 									element.AppendChild(node);

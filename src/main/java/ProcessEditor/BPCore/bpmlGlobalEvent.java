@@ -22,15 +22,15 @@ public class bpmlGlobalEvent {
             if ( b ) {
                 for (EventHandler handler : bpmlGlobalEvent.get_Instance().Modified)
                     handler.DynamicInvoke( new Object[] {  
-                        (Object)bpmlGlobalEvent.get_Instance(),
+                        bpmlGlobalEvent.get_Instance(),
                         EventArgs.Empty
                     });
             } 
             else
             {
                 for (EventHandler handler : bpmlGlobalEvent.get_Instance().Modified)
-                    handler.DynamicInvoke( (Object[])new Object[] {  
-                        (Object)null,
+                    handler.DynamicInvoke( new Object[] {  
+                        null,
                         EventArgs.Empty
                     });
             }

@@ -16,8 +16,8 @@ public class bpmlParametersInputList extends bpmlGenericArrayList
 	@Override
 	protected String GetPropertyName(Integer index) 
 		{
-		String propertyName = ((bpmlBaseObject)this.get_Item(index)).get_name();
-		return propertyName != null && propertyName.length()>0 ? propertyName : ((bpmlBaseObject)this.get_Item(index)).get_strTag();
+		String propertyName = this.get_Item(index).get_name();
+		return propertyName != null && propertyName.length()>0 ? propertyName : this.get_Item(index).get_strTag();
 		}
 
 	/**
@@ -28,7 +28,7 @@ public class bpmlParametersInputList extends bpmlGenericArrayList
 	@Override
 	protected String GetPropertyValue(Integer index) 
 		{
-		bpmlParametersInput pInput = (bpmlParametersInput)this.get_Item(index);
+		bpmlParametersInput pInput = this.get_Item(index);
 		return pInput.get_required() != null && ClrBoolean.Parse(pInput.get_required()) ? "required":"optional";
 		}
 

@@ -58,7 +58,7 @@ public class bpmlRaise extends bpmlActivity {
 	public void CopyBPMLProperties(bpmlBaseObject obj)
 		{
 		
-		if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(((Object)obj).getClass().getName()))) return;
+		if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(obj.getClass().getName()))) return;
 		super.CopyBPMLProperties(obj);
 		
 		m_signal = ((bpmlRaise) obj).m_signal;
@@ -68,10 +68,10 @@ public class bpmlRaise extends bpmlActivity {
 		
 		while (it.MoveNext())
 			{
-			bpmlActionOutput itemnew  = (bpmlActionOutput) it.get_Current();
+			bpmlActionOutput sourceItem  = (bpmlActionOutput) it.get_Current();
 			bpmlActionOutput item = new bpmlActionOutput(this.get_package());
 			item.set_Parent(this);
-			item.CopyBPMLProperties((bpmlActionOutput) itemnew);
+			item.CopyBPMLProperties(sourceItem);
 			this.m_output.Add(item);
 			}
 		

@@ -6,8 +6,7 @@ public class bpmlStringList extends ArrayList
 {
 	public String get_Item(Integer index)
 	{
-		Object obj = super.get_Item(index);
-		return (String)obj;
+		return (String)super.get_Item(index);
 	}
 	public void set_Item(Integer index, String value)
 	{

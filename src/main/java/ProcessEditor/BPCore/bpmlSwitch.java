@@ -158,26 +158,16 @@ public class bpmlSwitch extends bpmlActivityContainer
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom_ref)
 	{
-		XmlDocument[] dom_out = new XmlDocument[] { dom_ref[0] };
-		XmlNode dom_node = super.ToBPML(dom_out);
-		dom_ref[0] = dom_out[0];
-		XmlDocument dom = dom_ref[0];
-		XmlElement node = (XmlElement)dom_node;
+		XmlElement node = (XmlElement)super.ToBPML(dom_ref);
 		for (IEnumerator caseIt = get_cases().GetEnumerator(); caseIt.MoveNext();)
 		{
 			bpmlSwitchCase cas = (bpmlSwitchCase)caseIt.get_Current();
-			dom_out = new XmlDocument[] { dom };
-			XmlNode caseNode = cas.ToBPML(dom_out);
-			dom_ref[0] = dom_out[0];
-			dom = dom_ref[0];
+			XmlNode caseNode = cas.ToBPML(dom_ref);
 			node.AppendChild(caseNode);
 		}
 		if (get_Default() != null)
 		{
-			dom_out = new XmlDocument[] { dom };
-			XmlNode defaultNode = get_Default().ToBPML(dom_out);
-			dom_ref[0] = dom_out[0];
-			dom = dom_ref[0];
+			XmlNode defaultNode = get_Default().ToBPML(dom_ref);
 			node.AppendChild(defaultNode);
 		}
 
