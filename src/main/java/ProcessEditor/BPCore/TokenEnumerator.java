@@ -24,8 +24,7 @@ public class TokenEnumerator implements IEnumerator
 
         m_Token = new Token(m_strarrTokens[m_nIdx]);
 
-        TokenEnumerator _this = this;
-        _this.m_nIdx++;
+        m_nIdx++;
 
         return true;
     }

@@ -41,9 +41,9 @@ public class bpmlAction extends bpmlActivity
 		super.set_FirstPrimitive(new PresentationPrimitive(this));
 		super.get_FirstPrimitive().SetSVGFormResource("MessageIntermediateEvent");
 
-		Size tmp = new Size();
-		tmp.__Ctor__(50, 50);
-		super.get_FirstPrimitive().set_PrimitiveSize(tmp);
+		Size size = new Size();
+		size.__Ctor__(50, 50);
+		super.get_FirstPrimitive().set_PrimitiveSize(size);
 	}
 
 	public bpmlAction(XmlNode node, bpmlPackage pack)
@@ -63,7 +63,7 @@ public class bpmlAction extends bpmlActivity
 		XmlNode node;
 	  DefinitionsHolder defholder = DefinitionsHolder.definitionsHolder;
 		Definition definition = null;
-		String xpath0;
+		String partPrefix;
 		String[] xSplit;
 		xSplit = xpath.split("\\/",2); //'0 paramereter tha pairnoyme to onoma tou arxeioy wsdl
 		// kato apo to<definition> tag
@@ -178,34 +178,34 @@ public class bpmlAction extends bpmlActivity
 					{
 						strURIOfSchema = nn.get_Attributes().get_ItemOf("element").get_Value();
 						xSplit = strURIOfSchema.split("\\:");
-						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
 					  Definition[] tempRef_definition2 = new Definition[] {definition};
 					  XmlNamespaceManager[] tempRef_NSM2 = new XmlNamespaceManager[] {NSM};
 					  bpmlPackage[] tempRef_pack2 = new bpmlPackage[] {pack};
-					  xpath0 =  CheckNamespace(tempRef_definition2, tempRef_NSM2, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack2);
+					  partPrefix =  CheckNamespace(tempRef_definition2, tempRef_NSM2, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack2);
 					  definition = tempRef_definition2[0];
 					  NSM = tempRef_NSM2[0];
 					  pack = tempRef_pack2[0];
 
-						output.set_element(nn.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],xpath0));
+						output.set_element(nn.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],partPrefix));
 						action.get_output().Add(output);
 					}
 					else if ((nn.get_Attributes().get_ItemOf("type") != null))
 					{
 						strURIOfSchema = nn.get_Attributes().get_ItemOf("type").get_Value();
 						xSplit = strURIOfSchema.split("\\:");
-						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
 					  Definition[] tempRef_definition3 = new Definition[] {definition};
 					  XmlNamespaceManager[] tempRef_NSM3 = new XmlNamespaceManager[] {NSM};
 					  bpmlPackage[] tempRef_pack3 = new bpmlPackage[] {pack};
-					  xpath0 =  CheckNamespace(tempRef_definition3, tempRef_NSM3, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack3);
+					  partPrefix =  CheckNamespace(tempRef_definition3, tempRef_NSM3, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack3);
 					  definition = tempRef_definition3[0];
 					  NSM = tempRef_NSM3[0];
 					  pack = tempRef_pack3[0];
 
-						output.set_element(nn.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],xpath0));
+						output.set_element(nn.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],partPrefix));
 						action.get_output().Add(output);
 					}
 				}
@@ -230,16 +230,16 @@ public class bpmlAction extends bpmlActivity
 					{
 						strURIOfSchema = ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value();
 						xSplit = strURIOfSchema.split("\\:");
-						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
 					  Definition[] tempRef_definition4 = new Definition[] {definition};
 					  XmlNamespaceManager[] tempRef_NSM4 = new XmlNamespaceManager[] {NSM};
 					  bpmlPackage[] tempRef_pack4 = new bpmlPackage[] {pack};
-					  xpath0 =  CheckNamespace(tempRef_definition4, tempRef_NSM4, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack4);
+					  partPrefix =  CheckNamespace(tempRef_definition4, tempRef_NSM4, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack4);
 					  definition = tempRef_definition4[0];
 					  NSM = tempRef_NSM4[0];
 					  pack = tempRef_pack4[0];
-					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],xpath0));
+					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],partPrefix));
 						action.get_input().Add(input);
 					}
 					else if ((ncChildOfMessage.get_Attributes().get_ItemOf("type") != null))
@@ -247,16 +247,16 @@ public class bpmlAction extends bpmlActivity
 
 						strURIOfSchema = ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value();
 						xSplit = strURIOfSchema.split("\\:");
-						xpath0 = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
+						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
 					  Definition[] tempRef_definition5 = new Definition[] {definition};
 					  XmlNamespaceManager[] tempRef_NSM5 = new XmlNamespaceManager[] {NSM};
 					  bpmlPackage[] tempRef_pack5 = new bpmlPackage[] {pack};
-					  xpath0 =  CheckNamespace(tempRef_definition5, tempRef_NSM5, xpath0, SearchURI(definition.get_NsM(), xpath0), tempRef_pack5);
+					  partPrefix =  CheckNamespace(tempRef_definition5, tempRef_NSM5, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack5);
 					  definition = tempRef_definition5[0];
 					  NSM = tempRef_NSM5[0];
 					  pack = tempRef_pack5[0];
-					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],xpath0));
+					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],partPrefix));
 						action.get_input().Add(input);
 					}
 				}

@@ -19,7 +19,7 @@ public class bpmlActionOutputList extends bpmlGenericArrayList {
 	protected String GetPropertyValue(Integer index)
 	{
 		String strValue = "";
-		bpmlActionOutput output = (bpmlActionOutput)get_Item(index);
+		bpmlActionOutput output = get_Item(index);
 		bpmlGenericObjectList objList = output.get_values();
 		IEnumerator objEnum = objList.GetEnumerator();
 		bpmlGenericObject msg;

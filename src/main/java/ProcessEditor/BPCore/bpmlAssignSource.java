@@ -41,18 +41,18 @@ public class bpmlAssignSource extends bpmlBaseObject
 	public void FromBPML(XmlNode node)
 	{
 		super.FromBPML(node);
-		XmlAttribute tempAtt;
+		XmlAttribute attribute;
 		IEnumerator myEnum = node.get_Attributes().GetEnumerator();
 		while (myEnum.MoveNext()) 
 		{
-			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (TagNames.Property.equals(tempAtt.get_LocalName())) 
+			attribute = (XmlAttribute)myEnum.get_Current();
+			if (TagNames.Property.equals(attribute.get_LocalName())) 
 			{
-				this.set_property( tempAtt.get_Value());
+				this.set_property( attribute.get_Value());
 			} 
-			else if (TagNames.Xpath.equals(tempAtt.get_LocalName())) 
+			else if (TagNames.Xpath.equals(attribute.get_LocalName())) 
 			{
-				this.set_xpath( tempAtt.get_Value());
+				this.set_xpath( attribute.get_Value());
 			}
 		}
 	}
@@ -67,8 +67,7 @@ public class bpmlAssignSource extends bpmlBaseObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlElement temp = (XmlElement)super.ToBPML(dom);
-		XmlElement element = temp;
+		XmlElement element = (XmlElement)super.ToBPML(dom);
 		if (this.get_property() != null) 
 		{
 			element.SetAttribute( TagNames.Property, this.get_property());

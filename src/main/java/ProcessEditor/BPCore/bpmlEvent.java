@@ -70,9 +70,7 @@ public class bpmlEvent extends bpmlBaseObject
     @Override
     public XmlNode ToBPML(XmlDocument[] dom)
     {
-    	XmlDocument[] tempRef_dom = {dom[0]};
-        XmlNode ret = super.ToBPML(tempRef_dom);
-    	dom[0] = tempRef_dom[0];
+        XmlNode ret = super.ToBPML(dom);
         XmlElement xe = (XmlElement)ret;
         
         if (get_activity() != null)

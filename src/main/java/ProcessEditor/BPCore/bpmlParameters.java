@@ -65,7 +65,7 @@ public class bpmlParameters extends bpmlBaseObject
 				{
 				bpmlParametersInput input = (bpmlParametersInput)objEnum.get_Current();
 				bpmlParametersInput ts = new bpmlParametersInput(this.get_package());
-				ts.CopyBPMLProperties((bpmlParametersInput)input);
+				ts.CopyBPMLProperties(input);
 				this.m_input.Add(ts);
 				}
 			objEnum = ((bpmlParameters)obj).m_output.GetEnumerator();
@@ -73,7 +73,7 @@ public class bpmlParameters extends bpmlBaseObject
 				{
 				bpmlParametersOutput output = (bpmlParametersOutput)objEnum.get_Current();
 				bpmlParametersOutput ts = new bpmlParametersOutput(this.get_package());
-				ts.CopyBPMLProperties((bpmlParametersOutput)output);
+				ts.CopyBPMLProperties(output);
 				this.m_output.Add(ts);
 				}
 			}
@@ -113,26 +113,20 @@ public class bpmlParameters extends bpmlBaseObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom) 
 		{
-		XmlDocument[] docCollection ={dom[0]};
-		XmlNode pNode = super.ToBPML(docCollection);
-		dom[0] = docCollection[0];
+		XmlNode pNode = super.ToBPML(dom);
 		XmlElement pElement = (XmlElement)pNode; // parameters node
 		IEnumerator objEnum = this.get_input().GetEnumerator();
 		while (objEnum.MoveNext()) 
 			{
 			bpmlParametersInput input = (bpmlParametersInput)objEnum.get_Current();
-			XmlDocument[] docCollection2 ={dom[0]};
-			XmlNode childNode = input.ToBPML(docCollection2);
-			dom[0] = docCollection2[0];
+			XmlNode childNode = input.ToBPML(dom);
 			pElement.AppendChild(childNode); // input node				
 			}
 		objEnum = this.get_output().GetEnumerator();
 		while (objEnum.MoveNext()) 
 			{
 			bpmlParametersOutput output = (bpmlParametersOutput)objEnum.get_Current();
-			XmlDocument[] docCollection2 ={dom[0]};
-			XmlNode childNode = output.ToBPML(docCollection2);
-			dom[0] = docCollection2[0];
+			XmlNode childNode = output.ToBPML(dom);
 			pElement.AppendChild(childNode); // output node				
 			} 
 		return (pNode);

@@ -139,10 +139,7 @@ public class bpmlProcess extends bpmlActivityContainer
     {
         for (IEnumerator itProcess = this.get_subprocesses().GetEnumerator();itProcess.MoveNext();){
             bpmlProcess process = ((bpmlProcess)(itProcess.get_Current()));
-            ArrayList[] arrParse0 = new ArrayList[1];
-            arrParse0[0] = arrProcess[0];
-            process.GetSubprocess(arrParse0);
-            arrProcess[0] = arrParse0[0];
+            process.GetSubprocess(arrProcess);
             if (!arrProcess[0].Contains(process.get_name())) arrProcess[0].Add(process.get_name());
 
         }
@@ -157,10 +154,7 @@ public class bpmlProcess extends bpmlActivityContainer
         if (!arrProcess[0].Contains(super.get_SearchKey())) arrProcess[0].Add(super.get_SearchKey());
         for (IEnumerator itProcess = this.get_subprocesses().GetEnumerator();itProcess.MoveNext();){
             bpmlProcess process = ((bpmlProcess)(itProcess.get_Current()));
-            ArrayList[] arrParse1 = new ArrayList[1];
-            arrParse1[0] = arrProcess[0];
-            process.GetSubprocessKeys(arrParse1);
-            arrProcess[0] = arrParse1[0];
+            process.GetSubprocessKeys(arrProcess);
             if (!arrProcess[0].Contains(process.get_SearchKey())) arrProcess[0].Add(process.get_SearchKey());
 
         }
@@ -199,10 +193,7 @@ public class bpmlProcess extends bpmlActivityContainer
     */
     @Override
     public XmlNode ToBPML(XmlDocument[] dom) {
-        XmlDocument[] domParse2 = new XmlDocument[1];
-        domParse2[0] = dom[0];
-        XmlNode ret = super.ToBPML(domParse2);
-        dom[0] = domParse2[0];
+        XmlNode ret = super.ToBPML(dom);
         XmlElement element = (XmlElement)ret;
 
         if (this.get_correlation() != null) element.SetAttribute(TagNames.Correlation, this.get_correlation());
@@ -211,46 +202,31 @@ public class bpmlProcess extends bpmlActivityContainer
         if (this.get_disabled()) element.SetAttribute(TagNames.Disabled, this.get_disabled().toString().toLowerCase());
 
         if (this.get_Event() != null && !this.get_Event().get_IsEmpty()) {
-            XmlDocument[] domParse3 = new XmlDocument[1];
-            domParse3[0] = dom[0];
-            XmlNode node = this.get_Event().ToBPML(domParse3);
-            dom[0] = domParse3[0];
+            XmlNode node = this.get_Event().ToBPML(dom);
             element.AppendChild(node);
 
         }
 
         if (this.get_parameters() != null && !this.get_parameters().get_IsEmpty()) {
-            XmlDocument[] domParse4 = new XmlDocument[1];
-            domParse4[0] = dom[0];
-            XmlNode node = this.get_parameters().ToBPML(domParse4);
-            dom[0] = domParse4[0];
+            XmlNode node = this.get_parameters().ToBPML(dom);
             element.AppendChild(node);
 
         }
 
         if (this.get_context() != null && !this.get_context().get_IsEmpty()) {
-            XmlDocument[] domParse5 = new XmlDocument[1];
-            domParse5[0] = dom[0];
-            XmlNode node = this.get_context().ToBPML(domParse5);
-            dom[0] = domParse5[0];
+            XmlNode node = this.get_context().ToBPML(dom);
             element.AppendChild(node);
 
         }
 
         for (IEnumerator itActivity = super.get_activities().GetEnumerator();itActivity.MoveNext();){
             bpmlBaseObject obj = ((bpmlBaseObject)(itActivity.get_Current()));
-            XmlDocument[] domParse6 = new XmlDocument[1];
-            domParse6[0] = dom[0];
-            XmlNode node = obj.ToBPML(domParse6);
-            dom[0] = domParse6[0];
+            XmlNode node = obj.ToBPML(dom);
             element.AppendChild(node);
         }
 
         if (this.get_compensation() != null && !this.get_compensation().get_IsEmpty()) {
-            XmlDocument[] domParse7 = new XmlDocument[1];
-            domParse7[0] = dom[0];
-            XmlNode node = this.get_compensation().ToBPML(domParse7);
-            dom[0] = domParse7[0];
+            XmlNode node = this.get_compensation().ToBPML(dom);
             element.AppendChild(node);
         }
 

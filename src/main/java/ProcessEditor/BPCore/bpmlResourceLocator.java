@@ -40,8 +40,7 @@ public class bpmlResourceLocator {
 		{
 			
 		if (resName == null) return null;
-		String rs = GetString(resName);
-		return rs;
+		return GetString(resName);
 			
 		}
 
@@ -51,8 +50,7 @@ public class bpmlResourceLocator {
 	
 	if (resName == null) return null;
 	String format = GetString(resName);
-	String rs = String.format(format, arg1);
-	return rs;
+	return String.format(format, arg1);
 	
 	}
 
@@ -62,8 +60,7 @@ public class bpmlResourceLocator {
 	
 	if (resName == null) return null;
 	String format = GetString(resName);
-	String rs = String.format(format, arg1,arg2);
-	return rs;
+	return String.format(format, arg1,arg2);
 	
 	}
 

@@ -38,7 +38,7 @@ public class bpmlSchedule extends bpmlBaseObject implements IConvertible {
 
 
     public void CopyBPMLProperties(bpmlBaseObject obj) {
-        if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(((Object) obj).getClass().getName()))) return;
+        if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(obj.getClass().getName()))) return;
         super.CopyBPMLProperties(obj);
 
         m_process = ((bpmlSchedule) obj).m_process;

@@ -60,7 +60,7 @@ public class bpmlSignal extends bpmlBaseObject {
 	public void CopyBPMLProperties(bpmlBaseObject obj) 
 	{
 	
-		if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(((Object)obj).getClass().getName()))) 
+		if (!Type.GetType(this.getClass().getName()).Equals(Type.GetType(obj.getClass().getName()))) 
 			return;
 	
 		super.CopyBPMLProperties(obj);
