@@ -184,8 +184,7 @@ public class bpmlChoice extends bpmlActivityContainer
 		while (events.MoveNext())
 		{
 			bpmlChoiceEvent event = (bpmlChoiceEvent) events.get_Current();
-			XmlNode tempNode = event.ToBPML(dom);
-			XNode.AppendChild(tempNode);
+			XNode.AppendChild(event.ToBPML(dom));
 		}
 		
 		return XNode;

@@ -46,16 +46,16 @@ public class bpmlCompensate extends bpmlActivity
     @Override
     public void CopyBPMLProperties(bpmlBaseObject obj)
 	{
-		if (Type.GetType(getClass().getName()).Equals(Type.GetType(((Object)obj).getClass().getName())))
+		if (Type.GetType(getClass().getName()).Equals(Type.GetType(obj.getClass().getName())))
 		{
 			// add base propertie's values
 			super.CopyBPMLProperties(obj);
 			//
 			m_process = ((bpmlCompensate)obj).m_process;
-			IEnumerator enough = ((bpmlCompensate)obj).get_outputs().GetEnumerator();
-			while(enough.MoveNext())
+			IEnumerator outputs = ((bpmlCompensate)obj).get_outputs().GetEnumerator();
+			while(outputs.MoveNext())
 			{
-				Object output = enough.get_Current();
+				Object output = outputs.get_Current();
 				bpmlCallOutput o = new bpmlCallOutput(get_package());
 				o.CopyBPMLProperties(((bpmlCallOutput)output));
 				get_outputs().Add(o);
@@ -65,10 +65,10 @@ public class bpmlCompensate extends bpmlActivity
 
     private Boolean FindProcess(String procName)
 	{
-		IEnumerator enough = get_package().get_processes().GetEnumerator();
-		while(enough.MoveNext())
+		IEnumerator processes = get_package().get_processes().GetEnumerator();
+		while(processes.MoveNext())
 		{
-			bpmlProcess p = (bpmlProcess)enough.get_Current();
+			bpmlProcess p = (bpmlProcess)processes.get_Current();
 			if (FindProcessByName(p,procName))
 			{
 				return true;
@@ -83,10 +83,10 @@ public class bpmlCompensate extends bpmlActivity
 		{
 			return true;
 		}
-		IEnumerator enough = p.get_subprocesses().GetEnumerator();
-		while(enough.MoveNext())
+		IEnumerator subprocesses = p.get_subprocesses().GetEnumerator();
+		while(subprocesses.MoveNext())
 		{
-			bpmlProcess process = (bpmlProcess)enough.get_Current();
+			bpmlProcess process = (bpmlProcess)subprocesses.get_Current();
 			if (FindProcessByName(process,procName))
 			{
 				return true;
@@ -134,9 +134,9 @@ public class bpmlCompensate extends bpmlActivity
 	{
 		for (Integer i = 0; i < get_outputs().get_Count(); i++)
 		{
-			bpmlCallOutput m_out = get_outputs().get_Item(i);
+			bpmlCallOutput output = get_outputs().get_Item(i);
 			// property is linked?
-			if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(m_out.get_xpath()))
+			if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(output.get_xpath()))
 				return true;
 		}	 //end for(i)
 		return false;
@@ -147,11 +147,11 @@ public class bpmlCompensate extends bpmlActivity
 	{
 		for (Integer i = 0; i < get_outputs().get_Count(); i++)
 		{
-			bpmlCallOutput m_out = get_outputs().get_Item(i);
+			bpmlCallOutput output = get_outputs().get_Item(i);
 			// property is linked?
-			if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(m_out.get_xpath()))
+			if (("$" + Helpers.prefix_TNS + ":" + OldPropertyName).equals(output.get_xpath()))
 			{
-				m_out.set_xpath("$" + Helpers.prefix_TNS + ":" + NewPropertyName);
+				output.set_xpath("$" + Helpers.prefix_TNS + ":" + NewPropertyName);
 			}
 		}	 //end for(i)
 	}
@@ -159,9 +159,7 @@ public class bpmlCompensate extends bpmlActivity
     @Override
     public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlDocument[] tempVar = {dom[0]};
-		XmlNode myNode = super.ToBPML(tempVar);
-		dom[0] = tempVar[0];
+		XmlNode myNode = super.ToBPML(dom);
 		// cast to element interface
 		XmlElement myElement = (XmlElement)myNode;
 		//
@@ -171,13 +169,11 @@ public class bpmlCompensate extends bpmlActivity
 			myElement.SetAttribute(TagNames.Process, get_process());
 		}
 		// create child elements
-		IEnumerator enough = get_outputs().GetEnumerator();
-		while(enough.MoveNext())
+		IEnumerator outputs = get_outputs().GetEnumerator();
+		while(outputs.MoveNext())
 		{
-			bpmlCallOutput output = (bpmlCallOutput)enough.get_Current();
-			XmlDocument[] tempVar2 = {dom[0]};
-			XmlNode node = output.ToBPML(tempVar2);
-			dom[0] = tempVar2[0];
+			bpmlCallOutput output = (bpmlCallOutput)outputs.get_Current();
+			XmlNode node = output.ToBPML(dom);
 			// append child to parent node
 			myElement.AppendChild(node);
 

@@ -65,10 +65,7 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
-			XmlElement el = (XmlElement)node;
+			XmlElement el = (XmlElement)super.ToBPML(dom);
 			//<xsd:attribute name="version" type="QName" use="required">
 			if (get_version() != null && !"".equals(get_version()))
 			{

@@ -71,7 +71,7 @@ public class bpmlGenericCollectionProperty extends bpmlGenericProperty implement
 				bpmlGenericObject child =(bpmlGenericObject)en.get_Current();
 				// it is a clone, actually, so we need to duplicate objects in the collection
 				// create dummy object without definition
-				bpmlGenericObject dummy = new bpmlGenericObject(((bpmlGenericObject)child).get_package(), null);
+				bpmlGenericObject dummy = new bpmlGenericObject(child.get_package(), null);
 				
 			
 						dummy.CopyBPMLProperties(child);

@@ -146,7 +146,7 @@ public class bpmlPackage extends bpmlBaseObject
 	public void CheckNamespaces() 
 		{
 		String prefix= null;
-		IDictionaryEnumerator deNS = (IDictionaryEnumerator) DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); 
+		IDictionaryEnumerator deNS = DefinitionsHolder.definitionsHolder.get_xmlDocuments().GetEnumerator(); 
 		while (deNS.MoveNext()) 
 			{
 			Definition def = (Definition)deNS.get_Value();
@@ -216,12 +216,12 @@ public class bpmlPackage extends bpmlBaseObject
 			else if (TagNames.Process.equals(childNode.get_LocalName())) 
 				{
 				bpmlProcess ts = new bpmlProcess(childNode, this);
-				this.get_processes().Add((bpmlBaseObject)ts); 
-				super.AddChild((bpmlBaseObject)ts); //Add this process as a child of this package
+				this.get_processes().Add(ts); 
+				super.AddChild(ts); //Add this process as a child of this package
 				} 
 			else if (TagNames.Property.equals(childNode.get_LocalName())) 
 				{
-				bpmlProperty ts = new bpmlProperty(childNode, this, (bpmlBaseObject)this);
+				bpmlProperty ts = new bpmlProperty(childNode, this, this);
 				this.get_properties().Add(ts);
 				} 
 			else if (TagNames.Schedule.equals(childNode.get_LocalName())) 
@@ -459,10 +459,7 @@ public class bpmlPackage extends bpmlBaseObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom) 
 		{
-		XmlDocument[] doColl ={dom[0]};
-		XmlNode pNode = super.ToBPML(doColl);
-		dom[0] = doColl[0];
-		XmlElement pElement  = (XmlElement)pNode; 
+		XmlElement pElement  = (XmlElement)super.ToBPML(dom); 
 		if (this.get_targetNamespace() != null) 
 			{
 			String prefix = null;
@@ -482,45 +479,35 @@ public class bpmlPackage extends bpmlBaseObject
 		while (enumObj.MoveNext())
 			{
 			bpmlFeature o = (bpmlFeature)enumObj.get_Current();
-			XmlDocument[] docCollection ={dom[0]};
-			XmlNode childNode = o.ToBPML(docCollection);
-			dom[0] = docCollection[0];
+			XmlNode childNode = o.ToBPML(dom);
 			pElement.AppendChild(childNode);
 			}
 		enumObj = this.get_imports().GetEnumerator();
 		while (enumObj.MoveNext()) 
 			{
 			bpmlImport o = (bpmlImport)enumObj.get_Current();
-			XmlDocument[] docCollection ={dom[0]};
-			XmlNode childNode = o.ToBPML(docCollection);
-			dom[0] = docCollection[0];
+			XmlNode childNode = o.ToBPML(dom);
 			pElement.AppendChild(childNode);
 			}
 		enumObj = this.get_properties().GetEnumerator();
 		while (enumObj.MoveNext()) 
 			{
 			bpmlProperty o = (bpmlProperty)enumObj.get_Current();
-			XmlDocument[] docCollection ={dom[0]};
-			XmlNode childNode = o.ToBPML(docCollection);
-			dom[0] = docCollection[0];
+			XmlNode childNode = o.ToBPML(dom);
 			pElement.AppendChild(childNode);
 			}
 		enumObj = this.get_processes().GetEnumerator();
 		while (enumObj.MoveNext()) 
 			{
 			bpmlProcess o = (bpmlProcess)enumObj.get_Current();
-			XmlDocument[] docCollection ={dom[0]};
-			XmlNode childNode = o.ToBPML(docCollection);
-			dom[0] = docCollection[0];
+			XmlNode childNode = o.ToBPML(dom);
 			pElement.AppendChild(childNode);
 			}
 		enumObj = this.get_schedules().GetEnumerator();
 		while (enumObj.MoveNext()) 
 			{
 			bpmlSchedule o = (bpmlSchedule)enumObj.get_Current();
-			XmlDocument[] docCollection ={dom[0]};
-			XmlNode childNode = o.ToBPML(docCollection);
-			dom[0] = docCollection[0];
+			XmlNode childNode = o.ToBPML(dom);
 			pElement.AppendChild(childNode);
 			}
 		return pElement;

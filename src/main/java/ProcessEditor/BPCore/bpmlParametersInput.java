@@ -93,9 +93,7 @@ public class bpmlParametersInput extends bpmlBaseObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom) 
 		{
-		XmlDocument[] docCollection ={dom[0]};
-		XmlNode pNode = super.ToBPML(docCollection);
-		dom[0] = docCollection[0];
+		XmlNode pNode = super.ToBPML(dom);
 		XmlElement pElement = (XmlElement)pNode; // input node
 		if (this.get_required() != null && !"".equals(this.get_required())) 
 			{

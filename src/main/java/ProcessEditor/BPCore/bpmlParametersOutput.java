@@ -48,7 +48,7 @@ public class bpmlParametersOutput extends bpmlBaseObject
     @Override
     public void CopyBPMLProperties(bpmlBaseObject obj)
     {
-        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(((Object) obj).getClass().getName())))
+        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(obj.getClass().getName())))
         {
             super.CopyBPMLProperties(obj);
             this.m_code = ((bpmlParametersOutput)obj).m_code;
@@ -83,11 +83,7 @@ public class bpmlParametersOutput extends bpmlBaseObject
     */
     @Override
     public XmlNode ToBPML(XmlDocument[] dom) {
-        XmlDocument[] domParse0 = new XmlDocument[1];
-        domParse0[0] = dom[0];
-        XmlNode ret = super.ToBPML(domParse0);
-        dom[0] = domParse0[0];
-        XmlElement element = (XmlElement)ret;
+        XmlElement element = (XmlElement)super.ToBPML(dom);
         if (this.get_code() != null && !"".equals(this.get_code())) element.SetAttribute(TagNames.Code, this.get_code());
 
         return element;

@@ -111,9 +111,7 @@ public class bpmlSwitchCase extends bpmlActivityContainer
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom_ref)
 	{
-		XmlDocument[] dom_out = new XmlDocument[] { dom_ref[0] };
-		XmlNode dom_node = super.ToBPML(dom_out);
-		dom_ref[0] = dom_out[0];
+		XmlNode dom_node = super.ToBPML(dom_ref);
 		XmlDocument dom = dom_ref[0];
 		XmlElement node = (XmlElement)dom_node;
 		if (get_condition() != null)
@@ -122,19 +120,13 @@ public class bpmlSwitchCase extends bpmlActivityContainer
 		}
 		if (get_context() != null && !get_context().get_IsEmpty())
 		{
-			dom_out = new XmlDocument[] { dom };
-			XmlNode contextNode = get_context().ToBPML(dom_out);
-			dom_ref[0] = dom_out[0];
-			dom = dom_ref[0];
+			XmlNode contextNode = get_context().ToBPML(dom_ref);
 			node.AppendChild(contextNode);
 		}
 		for (IEnumerator activIt = super.get_activities().GetEnumerator(); activIt.MoveNext();)
 		{
 			bpmlBaseObject activ = (bpmlBaseObject)activIt.get_Current();
-			dom_out = new XmlDocument[] { dom };
-			XmlNode activNode = activ.ToBPML(dom_out);
-			dom_ref[0] = dom_out[0];
-			dom = dom_ref[0];
+			XmlNode activNode = activ.ToBPML(dom_ref);
 			node.AppendChild(activNode);
 		}
 

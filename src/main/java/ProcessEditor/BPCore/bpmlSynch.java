@@ -52,7 +52,7 @@ public class bpmlSynch extends bpmlActivity
     }
 
     public void CopyBPMLProperties(bpmlBaseObject obj) {
-        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(((Object) obj).getClass().getName())))
+        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(obj.getClass().getName())))
         {
             super.CopyBPMLProperties(obj);
             m_signal = ((bpmlSynch)obj).m_signal;
@@ -184,10 +184,7 @@ public class bpmlSynch extends bpmlActivity
     }
 
     public XmlNode ToBPML(XmlDocument[] dom) {
-        XmlDocument[] document = { dom[0] };		
-        XmlNode node = super.ToBPML(document);
-        dom[0] = document[0];		
-        XmlElement element = (XmlElement)node;
+        XmlElement element = (XmlElement)super.ToBPML(dom);
 		
         if (get_signal() != null) {
             element.SetAttribute(TagNames.Signal, get_signal());
@@ -200,9 +197,7 @@ public class bpmlSynch extends bpmlActivity
         for (IEnumerator enumerator = get_inputs().GetEnumerator(); enumerator.MoveNext(); )
         {
             bpmlActionInput input = (bpmlActionInput)enumerator.get_Current();
-            XmlDocument[] documentArray2 = { dom[0] };			
-            XmlNode newChild = input.ToBPML(documentArray2);
-            dom[0] = documentArray2[0];			
+            XmlNode newChild = input.ToBPML(dom);
             element.AppendChild(newChild);
         }
         return element;
@@ -237,21 +232,21 @@ public class bpmlSynch extends bpmlActivity
     }
 
     public Boolean get_IsEmpty() {
-        Boolean obj = super.get_IsEmpty();
-        if (obj) {
-            obj = ((m_signal == null) || ("".equals(m_signal))) && ((m_condition == null) || ("".equals(m_condition)));
-            if (obj) {
+        Boolean isEmpty = super.get_IsEmpty();
+        if (isEmpty) {
+            isEmpty = ((m_signal == null) || ("".equals(m_signal))) && ((m_condition == null) || ("".equals(m_condition)));
+            if (isEmpty) {
                 for (IEnumerator enumerator = m_inputs.GetEnumerator(); enumerator.MoveNext(); )
                 {
                     bpmlActionInput inp = (bpmlActionInput)enumerator.get_Current();
-                    obj = inp.get_IsEmpty();
-                    if (!obj) {
-                        return obj;
+                    isEmpty = inp.get_IsEmpty();
+                    if (!isEmpty) {
+                        return isEmpty;
                     }
                 }
             }
         }
-        return obj;
+        return isEmpty;
     }
 
     public String get_signal() {
