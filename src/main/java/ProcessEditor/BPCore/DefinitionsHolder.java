@@ -116,17 +116,14 @@ public class DefinitionsHolder {
         if (NSManager != null) {
             XmlDocument element = new XmlDocument();
             Definition definition = null;
-            ArrayList items = new ArrayList();
             Object tempObject = null;
             Definition[] defRef2 = {definition};
             tempObject = GetType(new XmlQualifiedName(elementTypeName, bpmlAction.SearchURI(NSManager, ns)), defRef2);
             definition = defRef2[0];
             if (tempObject != null && tempObject instanceof XmlSchemaComplexType) {
-                ArrayList[] arrRef0 = {items};
                 DictionaryEntry de = new DictionaryEntry();
                 de.__Ctor__("", definition);
-                TypeConverter.StandardValuesCollection elements = GetElementsFrom1Entry(de, NSManager, null, (XmlSchemaComplexType) tempObject, arrRef0, false);
-                items = arrRef0[0];
+                TypeConverter.StandardValuesCollection elements = GetElementsFrom1Entry(de, NSManager, null, (XmlSchemaComplexType) tempObject, new ArrayList[]{new ArrayList()}, false);
 
                 if (elements.get_Count() == 1) {
                     elementTypeAttribute = elementTypeName;
@@ -148,11 +145,7 @@ public class DefinitionsHolder {
     }
 
     public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName) {
-        Definition definition = null;
-        Definition[] defRef2 = {definition};
-        XmlSchemaElement result = GetElement(elementTypeName, defRef2);
-        definition = defRef2[0];
-        return result;
+        return GetElement(elementTypeName, new Definition[1]);
     }
 
     public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName, XmlSchemaElement parentElement) {
@@ -160,9 +153,9 @@ public class DefinitionsHolder {
         if (parentElement == null) {
             return GetElement(elementTypeName);
         } else {
-            if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
-                for (Object it = ((XmlSchemaSequence) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                    XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+            if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
+                for (XmlSchemaObjectEnumerator it = ((XmlSchemaSequence) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                    XmlSchemaObject so = (XmlSchemaObject) it.get_Current();
 
                     if (so instanceof XmlSchemaElement) {
                         if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
@@ -171,9 +164,9 @@ public class DefinitionsHolder {
                     }
                 }
             } else {
-                if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
-                    for (Object it = ((XmlSchemaAll) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                        XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
+                    for (XmlSchemaObjectEnumerator it = ((XmlSchemaAll) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                        XmlSchemaObject so = (XmlSchemaObject) it.get_Current();
 
                         if (so instanceof XmlSchemaElement) {
                             if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
@@ -182,9 +175,9 @@ public class DefinitionsHolder {
                         }
                     }
                 } else {
-                    if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
-                        for (Object it = ((XmlSchemaChoice) (Object) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                            XmlSchemaObject so = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                    if (parentElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
+                        for (XmlSchemaObjectEnumerator it = ((XmlSchemaChoice) ((XmlSchemaComplexType) parentElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                            XmlSchemaObject so = (XmlSchemaObject) it.get_Current();
 
                             if (so instanceof XmlSchemaElement) {
                                 if (elementTypeName.get_Name().equals(((XmlSchemaElement) so).get_Name())) {
@@ -265,9 +258,9 @@ public class DefinitionsHolder {
                     }
                 }
             } else {
-                if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
-                    for (Object it = ((XmlSchemaSequence) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaSequence) {
+                    for (XmlSchemaObjectEnumerator it = ((XmlSchemaSequence) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) it.get_Current();
 
                         if (xso instanceof XmlSchemaElement) {
 
@@ -276,9 +269,9 @@ public class DefinitionsHolder {
                             }
                         }
                     }
-                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
-                    for (Object it = ((XmlSchemaAll) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaAll) {
+                    for (XmlSchemaObjectEnumerator it = ((XmlSchemaAll) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) it.get_Current();
 
                         if (xso instanceof XmlSchemaElement) {
                             if (Convert.ToDouble(((XmlSchemaElement) xso).get_MaxOccurs()) != 1 || Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) > 1) {
@@ -286,9 +279,9 @@ public class DefinitionsHolder {
                             }
                         }
                     }
-                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
-                    for (Object it = ((XmlSchemaChoice) (Object) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                        XmlSchemaObject xso = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                } else if (schemaElement.get_ElementType() instanceof XmlSchemaComplexType && ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle() instanceof XmlSchemaChoice) {
+                    for (XmlSchemaObjectEnumerator it = ((XmlSchemaChoice) ((XmlSchemaComplexType) schemaElement.get_ElementType()).get_Particle()).get_Items().GetEnumerator(); it.MoveNext();) {
+                        XmlSchemaObject xso = (XmlSchemaObject) it.get_Current();
 
                         if (xso instanceof XmlSchemaElement) {
                             if (Convert.ToDouble(((XmlSchemaElement) xso).get_MaxOccurs()) == 1 && Decimal.ToInt32(((XmlSchemaElement) xso).get_MinOccurs()) <= 1) {
@@ -407,18 +400,18 @@ public class DefinitionsHolder {
         }
         if (NSManager != null) {
             if (((Definition) entry.get_Value()).get_schema() != null) {
-                for (Object it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                    XmlSchemaObject si = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                for (XmlSchemaObjectEnumerator it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); it.MoveNext();) {
+                    XmlSchemaObject si = (XmlSchemaObject) it.get_Current();
 
-                    if ((Object) si instanceof XmlSchemaType) {
+                    if (si instanceof XmlSchemaType) {
                         prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
                         if (prefix == null || "".equals(prefix)) {
                             prefix = ((Definition) entry.get_Value()).get_prefix();
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
-                        prefix = prefix + ":" + ((XmlSchemaType) (Object) si).get_Name();
+                        prefix = prefix + ":" + ((XmlSchemaType) si).get_Name();
                         if (schemaElement != null) {
-                            if (((XmlSchemaType) (Object) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
+                            if (((XmlSchemaType) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
                                 items[0].Add(prefix);
                             }
                         } else
@@ -457,21 +450,21 @@ public class DefinitionsHolder {
         }
         if (NSManager != null) {
             if (((Definition) entry.get_Value()).get_schema() != null) {
-                for (Object it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); ((XmlSchemaObjectEnumerator) it).MoveNext();) {
-                    XmlSchemaObject si = (XmlSchemaObject) ((XmlSchemaObjectEnumerator) it).get_Current();
+                for (XmlSchemaObjectEnumerator it = ((Definition) entry.get_Value()).get_schema().get_Items().GetEnumerator(); it.MoveNext();) {
+                    XmlSchemaObject si = (XmlSchemaObject) it.get_Current();
 
-                    if ((Object) si instanceof XmlSchemaType) {
+                    if (si instanceof XmlSchemaType) {
                         prefix = bpmlAction.SearchPrefix(NSManager, ((Definition) entry.get_Value()).get_targetNamespace());
                         if (prefix == null || "".equals(prefix)) {
                             prefix = ((Definition) entry.get_Value()).get_prefix();
                             NSManager.AddNamespace(prefix, ((Definition) entry.get_Value()).get_targetNamespace());
                         }
-                        prefix = prefix + ":" + ((XmlSchemaType) (Object) si).get_Name();
+                        prefix = prefix + ":" + ((XmlSchemaType) si).get_Name();
                         baseTypeName = null;
-                        if (((Object) si) instanceof XmlSchemaComplexType) {
-                            XmlSchemaComplexContent xscc = ((XmlSchemaComplexType) (Object) si).get_ContentModel() instanceof XmlSchemaComplexContent ? (XmlSchemaComplexContent) (Object) ((XmlSchemaComplexType) (Object) si).get_ContentModel() : null;
+                        if (si instanceof XmlSchemaComplexType) {
+                            XmlSchemaComplexContent xscc = ((XmlSchemaComplexType) si).get_ContentModel() instanceof XmlSchemaComplexContent ? (XmlSchemaComplexContent) ((XmlSchemaComplexType) si).get_ContentModel() : null;
                             if (xscc != null) {
-                                XmlSchemaComplexContentExtension xsccext = xscc.get_Content() instanceof XmlSchemaComplexContentExtension ? (XmlSchemaComplexContentExtension) (Object) xscc.get_Content() : null;
+                                XmlSchemaComplexContentExtension xsccext = xscc.get_Content() instanceof XmlSchemaComplexContentExtension ? (XmlSchemaComplexContentExtension) xscc.get_Content() : null;
                                 if (xsccext != null) {
                                     baseTypeName = xsccext.get_BaseTypeName().get_Name();
                                 } else {
@@ -480,7 +473,7 @@ public class DefinitionsHolder {
                             }
                         }
                         if (schemaElement != null) {
-                            if (((XmlSchemaType) (Object) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) (Object) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
+                            if (((XmlSchemaType) si).get_BaseSchemaType() != null && !items[0].Contains(prefix) && ((XmlSchemaType) si).get_BaseSchemaType().equals(schemaElement.get_ElementType())) {
                                 items[0].Add(new Nth(prefix, baseTypeName));
                             }
                         } else if (!items[0].Contains(prefix)) {

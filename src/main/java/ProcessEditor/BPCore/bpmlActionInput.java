@@ -75,10 +75,7 @@ public class bpmlActionInput extends bpmlBaseObject
 
 	public XmlNode ToBPML(XmlDocument dom[])
 	{
-		XmlDocument _dom[] = new XmlDocument[1];
-		_dom[0] = dom[0];
-		XmlNode node = super.ToBPML(_dom);
-		dom[0] = _dom[0];
+		XmlNode node = super.ToBPML(dom);
 		//Cast to an element to allow us to set the Attributes
 		XmlElement elem = (XmlElement) node;
 
@@ -92,7 +89,7 @@ public class bpmlActionInput extends bpmlBaseObject
 		if (get_xpath() != null && !"".equals(get_xpath()))
 			elem.SetAttribute(TagNames.Xpath, get_xpath());
 
-		return (XmlNode) elem;
+		return elem;
 	}
 
 

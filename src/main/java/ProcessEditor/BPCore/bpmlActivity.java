@@ -204,12 +204,7 @@ public class bpmlActivity extends bpmlBaseObject
 
 	public XmlNode ToBPML(XmlDocument dom[])
 	{
-		XmlDocument _dom[] = new XmlDocument[1];
-		_dom[0] = dom[0];
-		XmlNode node = super.ToBPML(_dom);
-		dom[0] = _dom[0];
-
-		return (XmlNode)node;
+		return super.ToBPML(dom);
 	}
 
 

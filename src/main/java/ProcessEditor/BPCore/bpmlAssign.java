@@ -66,7 +66,7 @@ public class bpmlAssign extends bpmlActivity
 			IEnumerator myEnum = ((bpmlAssign)obj).get_values().GetEnumerator();
 			while (myEnum.MoveNext()) 
 			{
-				Object obj1 = (Object)myEnum.get_Current();
+				Object obj1 = myEnum.get_Current();
 				if (! (obj1 instanceof bpmlGenericObject)) 
 				{
 					get_values().Add(obj1.toString());
@@ -130,7 +130,7 @@ public class bpmlAssign extends bpmlActivity
 			} 
 			else 
 			{
-				gObj = (bpmlGenericObject)new bpmlGenericObject(currentNode, this.get_package(), this);
+				gObj = new bpmlGenericObject(currentNode, this.get_package(), this);
 				this.get_values().Add(gObj);
 			}
 		}
@@ -322,7 +322,7 @@ public class bpmlAssign extends bpmlActivity
 		IEnumerator myEnum = this.get_values().GetEnumerator();
 		while (myEnum.MoveNext()) 
 		{
-			Object obj = (Object)myEnum.get_Current();
+			Object obj = myEnum.get_Current();
 			if (! (obj instanceof bpmlGenericObject)) 
 			{
 				super.SetValueNode(dom[0], element, obj.toString());			

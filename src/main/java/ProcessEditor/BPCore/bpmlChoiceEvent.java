@@ -55,7 +55,7 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
     @Override
     public void CopyBPMLProperties(bpmlBaseObject obj)
 	{
-		if (Type.GetType(getClass().getName()).Equals(Type.GetType(((Object)obj).getClass().getName())))
+		if (Type.GetType(getClass().getName()).Equals(Type.GetType(obj.getClass().getName())))
 		{
 			// add base properties' values
 			super.CopyBPMLProperties(obj);
@@ -144,44 +144,34 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
     @Override
     public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlDocument[] tempVar = {dom[0]};
-		XmlNode myNode = super.ToBPML(tempVar);
-		dom[0] = tempVar[0];
+		XmlNode myNode = super.ToBPML(dom);
 		// cast to element interface
 		XmlElement myElement = (XmlElement)myNode;
 		// create child - action
 		if (get_action() != null && !get_action().get_IsEmpty())
 		{
-			XmlDocument[] tempVar2 = {dom[0]};
-			XmlNode node = get_action().ToBPML(tempVar2);
-			dom[0] = tempVar2[0];
+			XmlNode node = get_action().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create child - synch
 		if (get_synch() != null && !get_synch().get_IsEmpty())
 		{
-			XmlDocument[] tempVar3 = {dom[0]};
-			XmlNode node = get_synch().ToBPML(tempVar3);
-			dom[0] = tempVar3[0];
+			XmlNode node = get_synch().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create child - delay
 		if (get_delay() != null && !get_delay().get_IsEmpty())
 		{
-			XmlDocument[] tempVar4 = {dom[0]};
-			XmlNode node = get_delay().ToBPML(tempVar4);
-			dom[0] = tempVar4[0];
+			XmlNode node = get_delay().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
 		// create context element
 		if (get_context() != null && !get_context().get_IsEmpty())
 		{
-			XmlDocument[] tempVar5 = {dom[0]};
-			XmlNode node = get_context().ToBPML(tempVar5);
-			dom[0] = tempVar5[0];
+			XmlNode node = get_context().ToBPML(dom);
 			myElement.AppendChild(node);
 
 		}
@@ -191,9 +181,7 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
 		{
 			// cast current element to bpml object
 			bpmlBaseObject activ = (bpmlBaseObject)enough.get_Current();
-			XmlDocument[] tempVar6 = {dom[0]};
-			XmlNode node = activ.ToBPML(tempVar6);
-			dom[0] = tempVar6[0];
+			XmlNode node = activ.ToBPML(dom);
 			// append child to parent node
 			myElement.AppendChild(node);
 		}	 //end while()

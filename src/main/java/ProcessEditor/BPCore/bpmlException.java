@@ -102,31 +102,23 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
+			XmlNode node = super.ToBPML(dom);
 			XmlElement el = (XmlElement)node;
 			if (get_Event()!=null && !get_Event().get_IsEmpty())
 			{			
-				XmlDocument[] dom4b = {dom[0]};
-				XmlNode eventNode = get_Event().ToBPML(dom4b);
-				dom[0] = dom4b[0];
+				XmlNode eventNode = get_Event().ToBPML(dom);
 				el.AppendChild(eventNode);
 			}
 			if (get_context()!=null && !get_context().get_IsEmpty())
 			{			
-				XmlDocument[] dom4c = {dom[0]};
-				XmlNode cNode = get_context().ToBPML(dom4c);
-				dom[0] = dom4c[0];
+				XmlNode cNode = get_context().ToBPML(dom);
 				el.AppendChild(cNode);
 			}
 			for (IEnumerator iterator2 = 
 					super.get_activities().GetEnumerator(); iterator2.MoveNext();)		
 			{
 				bpmlBaseObject obj = (bpmlBaseObject)iterator2.get_Current();
-				XmlDocument[] dom4d = {dom[0]};
-				XmlNode actNode = obj.ToBPML(dom4d);
-				dom[0] = dom4d[0];
+				XmlNode actNode = obj.ToBPML(dom);
 				el.AppendChild(actNode);
 			}
 			return el;

@@ -30,7 +30,7 @@ public class bpmlImport extends bpmlBaseObject {
     }
 
     public void CopyBPMLProperties(bpmlBaseObject source_obj) {
-        if (Type.GetType(this.getClass().getName()).Equals(Type.GetType(((Object)source_obj).getClass().getName()))) {
+        if (Type.GetType(this.getClass().getName()).Equals(Type.GetType(source_obj.getClass().getName()))) {
             super.CopyBPMLProperties(source_obj);
             this.m_namespace = ((bpmlImport)source_obj).m_namespace;
             this.m_location = ((bpmlImport)source_obj).m_location;

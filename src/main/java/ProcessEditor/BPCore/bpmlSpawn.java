@@ -119,11 +119,7 @@ public class bpmlSpawn extends bpmlActivity
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom_ref)
 	{
-		XmlDocument[] dom_out = new XmlDocument[] { dom_ref[0] };
-		XmlNode dom_node = super.ToBPML(dom_out);
-		dom_ref[0] = dom_out[0];
-		XmlDocument dom = dom_ref[0];
-		XmlElement node = (XmlElement)dom_node;
+		XmlElement node = (XmlElement)super.ToBPML(dom_ref);
 		if (get_process() != null)
 		{
 			node.SetAttribute(TagNames.Process, get_process());
@@ -132,10 +128,7 @@ public class bpmlSpawn extends bpmlActivity
 		for (IEnumerator outputIt = m_output.GetEnumerator(); outputIt.MoveNext();)
 		{
 			bpmlCallOutput output = (bpmlCallOutput)outputIt.get_Current();
-			dom_out = new XmlDocument[] { dom };
-			XmlNode outputNode = output.ToBPML(dom_out);
-			dom_ref[0] = dom_out[0];
-			dom = dom_ref[0];
+			XmlNode outputNode = output.ToBPML(dom_ref);
 			node.AppendChild(outputNode);
 		}
 
