@@ -198,7 +198,7 @@ public class Definition
         while (nodeEnum.MoveNext())
         {
             XmlNode x = (XmlNode) nodeEnum.get_Current();
-            XmlAttribute att = (XmlAttribute) (Object) x.get_Attributes().GetNamedItem("namespace");
+            XmlAttribute att = (XmlAttribute) x.get_Attributes().GetNamedItem("namespace");
             if (att != null)
             {
                 if (att.get_Value().equals(Namespace))

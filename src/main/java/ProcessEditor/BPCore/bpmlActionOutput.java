@@ -62,9 +62,9 @@ public class bpmlActionOutput extends bpmlBaseObject
 				XmlDocument[] valueDom = { new XmlDocument() };
 				valueDom[0].LoadXml("<copy/>");
 				XmlNode valueNode = ((bpmlGenericObject)objValue).ToBPML(valueDom);
-				bpmlGenericObject newValue = new bpmlGenericObject(get_package(), (bpmlBaseObject)this);
-				if (valueNode != null) newValue = new bpmlGenericObject(valueNode, get_package(), (bpmlBaseObject)this);
-				newValue.set_Parent((bpmlBaseObject)this);
+				bpmlGenericObject newValue = new bpmlGenericObject(get_package(), this);
+				if (valueNode != null) newValue = new bpmlGenericObject(valueNode, get_package(), this);
+				newValue.set_Parent(this);
 				get_values().Add(newValue);
 			}
 		}
@@ -144,7 +144,7 @@ public class bpmlActionOutput extends bpmlBaseObject
 			}
 		}
 
-		return (XmlNode) elem;
+		return elem;
 	}
 
 

@@ -147,7 +147,7 @@ public class bpmlAll extends bpmlActivityContainer
 				else if (currentNode instanceof XmlElement) 
 				{
 					// for the GenericObject..
-					bpmlGenericObject gObj = (bpmlGenericObject)new bpmlGenericObject(currentNode, this.get_package(), this);
+					bpmlGenericObject gObj = new bpmlGenericObject(currentNode, this.get_package(), this);
 					this.get_activities().Add(gObj);
 
 				}

@@ -89,9 +89,7 @@ public class bpmlDelay extends bpmlActivity
     public XmlNode ToBPML(XmlDocument[] dom)
     {
  
-    	XmlDocument[] tempRef_dom = {dom[0]};
-        XmlNode ret = super.ToBPML(tempRef_dom);
-    	dom[0] = tempRef_dom[0];
+        XmlNode ret = super.ToBPML(dom);
     
         XmlElement xe = (XmlElement)ret;
         

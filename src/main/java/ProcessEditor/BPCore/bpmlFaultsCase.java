@@ -76,9 +76,7 @@ import system.Xml.XmlNode;
 		public XmlNode ToBPML(XmlDocument[] dom)
 		{
 			//generate BPML for this object
-			XmlDocument[] dom4a = {dom[0]};
-			XmlNode node = super.ToBPML(dom4a);
-			dom[0] = dom4a[0];
+			XmlNode node = super.ToBPML(dom);
 			XmlElement el = (XmlElement)node;
 			//<xsd:attribute name="code" type="QName" use="required"/>
 			if (get_code() != null)
@@ -89,9 +87,7 @@ import system.Xml.XmlNode;
 					this.get_activities().GetEnumerator(); iterator2.MoveNext();)		
 			{
 				bpmlBaseObject obj = (bpmlBaseObject)iterator2.get_Current();
-				XmlDocument[] dom4d = {dom[0]};
-				XmlNode actNode = obj.ToBPML(dom4d);
-				dom[0] = dom4d[0];
+				XmlNode actNode = obj.ToBPML(dom);
 				el.AppendChild(actNode);
 			}
 			return el;

@@ -5,7 +5,7 @@ import system.Type;
 
 public class bpmlGenericSimpleProperty extends bpmlGenericProperty {
     public bpmlGenericSimpleProperty(String name, Attribute[] attr, Type property_type) {
-        super((String)name, (Attribute[])attr);
+        super(name, attr);
         m_propertyType = property_type;
     }
 
@@ -15,13 +15,13 @@ public class bpmlGenericSimpleProperty extends bpmlGenericProperty {
     public Type get_propertyType() { return m_propertyType; }
     public void set_propertyType(Type value) { m_propertyType = value; }
 
-    public String get_propertyValue() { return (String)m_propertyValue; }
+    public String get_propertyValue() { return m_propertyValue; }
     public void set_propertyValue(String value) { m_propertyValue = value; }
 
     public void CopyBPMLProperty(bpmlGenericProperty prop) {
         if ( prop != null ) {
             super.CopyBPMLProperty(prop);
-            this.m_propertyValue = prop.GetValue((Object)null).toString();
+            this.m_propertyValue = prop.GetValue(null).toString();
         }
     }
     
@@ -43,7 +43,7 @@ public class bpmlGenericSimpleProperty extends bpmlGenericProperty {
     }
     
     public Object GetValue(Object component) {
-        return (Object)this.m_propertyValue;
+        return this.m_propertyValue;
     }
     
     @Override

@@ -16,6 +16,6 @@ public class bpmlImportsList extends bpmlGenericArrayList {
 
     protected /*override*/ String GetPropertyValue(Integer index) {
         bpmlImport imp = this.get_Item(index);
-        return (String)(TagNames.Location + "=" + imp.get_location());
+        return TagNames.Location + "=" + imp.get_location();
     }
 }

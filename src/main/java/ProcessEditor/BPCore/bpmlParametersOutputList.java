@@ -25,7 +25,7 @@ public class bpmlParametersOutputList extends bpmlGenericArrayList
     @Override
     protected String GetPropertyValue(Integer intIndex)
     {
-        bpmlParametersOutput parameter = (bpmlParametersOutput)this.get_Item(intIndex);
+        bpmlParametersOutput parameter = this.get_Item(intIndex);
         return TagNames.Code + "=" + parameter.get_code();
 
     }

@@ -26,7 +26,7 @@ public class bpmlProperty extends bpmlGenericObject
 	{
 		super();
 		super.set_prefix("bpml");
-		super.set_strTag((String)TagNames.Property);
+		super.set_strTag(TagNames.Property);
 		set_IsDirty(true);
 		super.set_thisNode(null);
 	}
@@ -35,7 +35,7 @@ public class bpmlProperty extends bpmlGenericObject
 		super(pack,par);
 		super.set_prefix("bpml");
 		set_state(PropertyState.Selected);
-		super.set_strTag((String)TagNames.Property);
+		super.set_strTag(TagNames.Property);
 		set_IsDirty(true);
 		super.set_thisNode(null);
 	}
@@ -45,7 +45,7 @@ public class bpmlProperty extends bpmlGenericObject
                 m_description = Command;
                 super.set_prefix("bpml");
 		set_state(PropertyState.Selected);
-		super.set_strTag((String)TagNames.Property);
+		super.set_strTag(TagNames.Property);
 		set_IsDirty(true);
 		super.set_thisNode(null);
 	}
@@ -56,17 +56,17 @@ public class bpmlProperty extends bpmlGenericObject
 		super.set_thisNode(node);
 		set_IsDirty(false);
 		set_state(PropertyState.Selected);
-		if (node.get_Attributes().get_ItemOf((String)TagNames.Type) != null)
+		if (node.get_Attributes().get_ItemOf(TagNames.Type) != null)
 		{
-			set_PropertyDescription((String)TagNames.Type);
+			set_PropertyDescription(TagNames.Type);
 		}
-		else if (node.get_Attributes().get_ItemOf((String)TagNames.Element) != null)
+		else if (node.get_Attributes().get_ItemOf(TagNames.Element) != null)
 		{
-			set_PropertyDescription((String)TagNames.Element);
+			set_PropertyDescription(TagNames.Element);
 		}
-		else if (node.get_Attributes().get_ItemOf((String)TagNames.Ref) != null)
+		else if (node.get_Attributes().get_ItemOf(TagNames.Ref) != null)
 		{
-			set_PropertyDescription((String)TagNames.Reference);
+			set_PropertyDescription(TagNames.Reference);
 		}
 		else
 		{
@@ -81,13 +81,13 @@ public class bpmlProperty extends bpmlGenericObject
                                         //Possible es la descripcion del tipo definition
                                         if (item.get_ChildNodes().get_Count() > 0 && item.get_ChildNodes().Item(0) instanceof XmlElement)
                                         {
-                                            set_PropertyDescription((String)TagNames.Element);
-                                            GetProperties().get_Item((String)TagNames.Element).SetValue(null, item.get_ChildNodes().Item(0).get_Name());
+                                            set_PropertyDescription(TagNames.Element);
+                                            GetProperties().get_Item(TagNames.Element).SetValue(null, item.get_ChildNodes().Item(0).get_Name());
                                         }
                                         else
                                         {
-                                            set_PropertyDescription((String)TagNames.Type);
-                                            GetProperties().get_Item((String)TagNames.Type).SetValue(null, Helpers.prefix_XSI + ":" + "string");
+                                            set_PropertyDescription(TagNames.Type);
+                                            GetProperties().get_Item(TagNames.Type).SetValue(null, Helpers.prefix_XSI + ":" + "string");
                                         }
 					break;
 				}
@@ -108,23 +108,23 @@ public class bpmlProperty extends bpmlGenericObject
 			XmlAttribute xa = (XmlAttribute)attrs.get_Current();
 			if (TagNames.Name.equals(xa.get_LocalName()))
 			{
-				GetProperties().get_Item((String)TagNames.Name).SetValue(null, xa.get_Value());
+				GetProperties().get_Item(TagNames.Name).SetValue(null, xa.get_Value());
 			}
 			else if (TagNames.Type.equals(xa.get_LocalName()))
 				{
-					GetProperties().get_Item((String)TagNames.Type).SetValue(null, xa.get_Value());
+					GetProperties().get_Item(TagNames.Type).SetValue(null, xa.get_Value());
 				}
 				else if (TagNames.Element.equals(xa.get_LocalName()))
 					{
-						GetProperties().get_Item((String)TagNames.Element).SetValue(null, xa.get_Value());
+						GetProperties().get_Item(TagNames.Element).SetValue(null, xa.get_Value());
 					}
 					else if (TagNames.Fixed.equals(xa.get_LocalName()))
 						{
-							GetProperties().get_Item((String)TagNames.Fixed).SetValue(null, xa.get_Value());
+							GetProperties().get_Item(TagNames.Fixed).SetValue(null, xa.get_Value());
 						}
 						else if (TagNames.Ref.equals(xa.get_LocalName()))
 							{
-								GetProperties().get_Item((String)TagNames.Reference).SetValue(null, xa.get_Value());
+								GetProperties().get_Item(TagNames.Reference).SetValue(null, xa.get_Value());
 							}
 		}
 		IEnumerator childNodes = node.get_ChildNodes().GetEnumerator();
@@ -133,7 +133,7 @@ public class bpmlProperty extends bpmlGenericObject
 			XmlNode xn = (XmlNode)childNodes.get_Current();
 			if (TagNames.Documentation.equals(xn.get_LocalName()))
 			{
-				GetProperties().get_Item((String)TagNames.Documentation).SetValue(null, super.GetTextFromNode(xn));
+				GetProperties().get_Item(TagNames.Documentation).SetValue(null, super.GetTextFromNode(xn));
 			}
 			else if (TagNames.Value.equals(xn.get_LocalName()))
 				{
@@ -141,16 +141,16 @@ public class bpmlProperty extends bpmlGenericObject
                                         {
                                             bpmlGenericObject bpmlgo = new bpmlGenericObject(xn.get_ChildNodes().Item(0),get_package(),this);
 
-                                            GetProperties().get_Item((String)TagNames.Value).SetValue(null, bpmlgo);
+                                            GetProperties().get_Item(TagNames.Value).SetValue(null, bpmlgo);
 
                                             //Tener en cuenta el tipo en caso de que sean simple type
                                             if ((bpmlgo.GetProperties().get_Item(bpmlAction.SearchPrefix(super.get_NS(),Helpers.ns_XSI) + ":type") != null))
                                             {
                                                 bpmlGenericSimpleProperty bpmlgsp = (bpmlGenericSimpleProperty)bpmlgo.GetProperties().get_Item(bpmlAction.SearchPrefix(super.get_NS(),Helpers.ns_XSI) + ":type");
                                                 String Str = "";
-                                                if (GetProperties().get_Item((String)TagNames.Element) != null && GetProperties().get_Item((String)TagNames.Element).GetValue(null) != null)
+                                                if (GetProperties().get_Item(TagNames.Element) != null && GetProperties().get_Item(TagNames.Element).GetValue(null) != null)
                                                 {
-                                                    Str = GetProperties().get_Item((String)TagNames.Element).GetValue(null).toString();
+                                                    Str = GetProperties().get_Item(TagNames.Element).GetValue(null).toString();
                                                     if (bpmlgsp.GetValue(null) != null)
                                                     {
                                                         String Str_ValueProp = bpmlgsp.GetValue(null).toString();
@@ -162,20 +162,20 @@ public class bpmlProperty extends bpmlGenericObject
                                                             if (strarray.length > 1)
                                                             {
                                                                  Str_ValueProp = strarray[1];
-                                                                 GetProperties().get_Item((String)TagNames.Element).SetValue(null, String.format("%s[%s]",Str,Str_ValueProp));
+                                                                 GetProperties().get_Item(TagNames.Element).SetValue(null, String.format("%s[%s]",Str,Str_ValueProp));
                                                             }
                                                         }
                                                     }
                                                 }
                                             }
                                         }
-					else GetProperties().get_Item((String)TagNames.Value).SetValue(null, new bpmlGenericObject(xn,get_package(),this));
+					else GetProperties().get_Item(TagNames.Value).SetValue(null, new bpmlGenericObject(xn,get_package(),this));
 				}
 		}
-		if (node.get_ChildNodes().get_Count() == 0 && GetProperties().get_Item((String)TagNames.Element) != null && GetProperties().get_Item((String)TagNames.Element).GetValue(null) != null)
+		if (node.get_ChildNodes().get_Count() == 0 && GetProperties().get_Item(TagNames.Element) != null && GetProperties().get_Item(TagNames.Element).GetValue(null) != null)
 		{
 			// No explicit value: build it from the schema definition of the element
-			String[] ss = GetProperties().get_Item((String)TagNames.Element).GetValue(null).toString().split(":",2);
+			String[] ss = GetProperties().get_Item(TagNames.Element).GetValue(null).toString().split(":",2);
 			if (ss.length > 1)
 			{
 				XmlSchemaElement schemaElement = DefinitionsHolder.definitionsHolder.GetElement(new XmlQualifiedName(ss[1], bpmlAction.SearchURI(super.get_NS(),ss[0])));
@@ -185,16 +185,16 @@ public class bpmlProperty extends bpmlGenericObject
 					throw new system.Exception(String.format(manager.GetString("NoSchema"), ss[0], ss[1]));
 				}
 				bpmlGenericObject bpmlgo = new bpmlGenericObject(schemaElement, Boolean.valueOf(false), get_package(), this);
-				GetProperties().get_Item((String)TagNames.Value).SetValue(null, bpmlgo);
+				GetProperties().get_Item(TagNames.Value).SetValue(null, bpmlgo);
 			}
 		}
-		else if (node.get_ChildNodes().get_Count() == 0 && GetProperties().get_Item((String)TagNames.Type) != null && GetProperties().get_Item((String)TagNames.Type).GetValue(null) != null)
+		else if (node.get_ChildNodes().get_Count() == 0 && GetProperties().get_Item(TagNames.Type) != null && GetProperties().get_Item(TagNames.Type).GetValue(null) != null)
 		{
 			// No explicit value: build an empty value of the declared type
 			bpmlGenericObject bpmlgo = new bpmlGenericObject(get_package(),this);
-			bpmlgo.set_targetType(GetProperties().get_Item((String)TagNames.Type).GetValue(null).toString());
+			bpmlgo.set_targetType(GetProperties().get_Item(TagNames.Type).GetValue(null).toString());
 			bpmlgo.GetProperties();
-			GetProperties().get_Item((String)TagNames.Value).SetValue(null, bpmlgo);
+			GetProperties().get_Item(TagNames.Value).SetValue(null, bpmlgo);
 		}
 	}
 
@@ -207,7 +207,7 @@ public class bpmlProperty extends bpmlGenericObject
 
 		try
 		{
-			propertyType[0] = pdc.get_Item((String)TagNames.Type).GetValue(null).toString();
+			propertyType[0] = pdc.get_Item(TagNames.Type).GetValue(null).toString();
 			EorTorR[0] = "T";
 			return;
 		}
@@ -215,7 +215,7 @@ public class bpmlProperty extends bpmlGenericObject
 		{
 			try
 			{
-				propertyType[0] = pdc.get_Item((String)TagNames.Element).GetValue(null).toString();
+				propertyType[0] = pdc.get_Item(TagNames.Element).GetValue(null).toString();
 				EorTorR[0] = "E";
 				return;
 			}
@@ -223,7 +223,7 @@ public class bpmlProperty extends bpmlGenericObject
 			{
 				try
 				{
-					propertyType[0] = pdc.get_Item((String)TagNames.Reference).GetValue(null).toString();
+					propertyType[0] = pdc.get_Item(TagNames.Reference).GetValue(null).toString();
 					EorTorR[0] = "R";
 					return;
 				}
@@ -241,9 +241,7 @@ public class bpmlProperty extends bpmlGenericObject
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlDocument[] tempDom = {dom[0]};
-		XmlNode ret = super.ToBPML(tempDom);
-		dom[0] = tempDom[0];
+		XmlNode ret = super.ToBPML(dom);
 		XmlElement xe = (XmlElement)ret;
 		if (!get_IsDirty() && super.get_thisNode() != null)
 		{
@@ -265,49 +263,47 @@ public class bpmlProperty extends bpmlGenericObject
 			return xe;
 		}
 		xe.RemoveAll();
-		String str = GetProperties().get_Item((String)TagNames.Name) == null ? "" : GetProperties().get_Item((String)TagNames.Name).GetValue(null).toString();
+		String str = GetProperties().get_Item(TagNames.Name) == null ? "" : GetProperties().get_Item(TagNames.Name).GetValue(null).toString();
 		if (str != null && !"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Name, str);
 		}
-		str = GetProperties().get_Item((String)TagNames.Documentation) == null ? "" : GetProperties().get_Item((String)TagNames.Documentation).GetValue(null).toString();
+		str = GetProperties().get_Item(TagNames.Documentation) == null ? "" : GetProperties().get_Item(TagNames.Documentation).GetValue(null).toString();
 		if (!"".equals(str))
 		{
 			super.SetDocumentationNode(dom[0], xe, str);
 		}
-		str = GetProperties().get_Item((String)TagNames.Type) == null ? "" : GetProperties().get_Item((String)TagNames.Type).GetValue(null).toString();
+		str = GetProperties().get_Item(TagNames.Type) == null ? "" : GetProperties().get_Item(TagNames.Type).GetValue(null).toString();
 		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Type, str);
 		}
-		str = GetProperties().get_Item((String)TagNames.Reference) == null ? "" : GetProperties().get_Item((String)TagNames.Reference).GetValue(null).toString();
+		str = GetProperties().get_Item(TagNames.Reference) == null ? "" : GetProperties().get_Item(TagNames.Reference).GetValue(null).toString();
 		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Ref, str);
 		}
-		str = GetProperties().get_Item((String)TagNames.Element) == null ? "" : GetProperties().get_Item((String)TagNames.Element).GetValue(null).toString();
+		str = GetProperties().get_Item(TagNames.Element) == null ? "" : GetProperties().get_Item(TagNames.Element).GetValue(null).toString();
 		if (!"".equals(str))
 		{
 			// Drop the "[type]" suffix added while loading
-			xe.SetAttribute(TagNames.Element, str.toString().split("\\[")[0]);
+			xe.SetAttribute(TagNames.Element, str.split("\\[")[0]);
 		}
-		str = GetProperties().get_Item((String)TagNames.Fixed) == null ? "" : GetProperties().get_Item((String)TagNames.Fixed).GetValue(null).toString();
+		str = GetProperties().get_Item(TagNames.Fixed) == null ? "" : GetProperties().get_Item(TagNames.Fixed).GetValue(null).toString();
 		if (!"".equals(str))
 		{
 			xe.SetAttribute(TagNames.Fixed, str);
 		}
 		try
 		{
-			if (GetProperties().get_Item((String)TagNames.Value) != null && (!((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).get_IsEmpty() || ((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).get_IsRequired()))
+			if (GetProperties().get_Item(TagNames.Value) != null && (!((bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null)).get_IsEmpty() || ((bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null)).get_IsRequired()))
 			{
-				XmlDocument[] tempDom2 = {dom[0]};
-				XmlNode newChild = ((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).ToBPML(tempDom2);
-				dom[0] = tempDom2[0];
-				if (Helpers.ns_XSI.equals(((bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null)).get_bpmlURI()))
+				XmlNode newChild = ((bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null)).ToBPML(dom);
+				if (Helpers.ns_XSI.equals(((bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null)).get_bpmlURI()))
 				{
 					XmlElement valueElement = dom[0].CreateElement(Helpers.prefix_BPML, TagNames.Value, Helpers.ns_BPML);
-					bpmlGenericObject bpmlgo = (bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null);
-					if (bpmlgo != null && bpmlgo.GetProperties().get_Item((String)TagNames.Value).GetValue(null) != null)
+					bpmlGenericObject bpmlgo = (bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null);
+					if (bpmlgo != null && bpmlgo.GetProperties().get_Item(TagNames.Value).GetValue(null) != null)
 					{
 						valueElement.set_InnerXml(newChild.get_InnerXml());
 					}
@@ -341,10 +337,10 @@ public class bpmlProperty extends bpmlGenericObject
 
 	public bpmlGenericObject get_value()
 	{
-		if (GetProperties().get_Item((String)TagNames.Value) != null)
+		if (GetProperties().get_Item(TagNames.Value) != null)
 		{
 			bpmlGenericObject bpmlgo = null;
-			bpmlgo = (bpmlGenericObject)GetProperties().get_Item((String)TagNames.Value).GetValue(null);
+			bpmlgo = (bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null);
 			if (bpmlgo != null)
 			{
 				if (bpmlgo.GetProperties().get_Count() == 1 && ((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).m_isSurrogate && "type".equals(((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).get_Name()))
@@ -382,14 +378,14 @@ public class bpmlProperty extends bpmlGenericObject
 						GetProperties().Add(bpmlProp);
 					}
 				}
-			if (!GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
+			if (!GetProperties().get_Item(TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
 			{
 				attributes = new Attribute[4];
 				attributes[0] = new BrowsableAttribute(true);
 				attributes[1] = new DescriptionAttribute(bpmlResourceLocator.get_Instance().GetResourceString("Propertyname"));
 				attributes[2] = new CategoryAttribute("BPML");
 				attributes[3] = new TypeConverterAttribute();
-				bpmlProp = new bpmlGenericSimpleProperty((String)TagNames.Name,attributes,Type.GetType(String.class.getName()));
+				bpmlProp = new bpmlGenericSimpleProperty(TagNames.Name,attributes,Type.GetType(String.class.getName()));
 					{
 						if (bpmlProp != null)
 						{
@@ -397,7 +393,7 @@ public class bpmlProperty extends bpmlGenericObject
 						}
 					}
 			}
-			if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Element))
+			if (GetProperties().get_Item(TagNames.Definition).GetValue(null).toString().equals(TagNames.Element))
 			{
 				attributes = new Attribute[5];
 				attributes[0] = new BrowsableAttribute(true);
@@ -405,13 +401,13 @@ public class bpmlProperty extends bpmlGenericObject
 				attributes[2] = new CategoryAttribute("BPML");
 				attributes[3] = new TypeConverterAttribute(Type.GetType(PropertyElementConverter.class.getName()));
 				attributes[4] = new RefreshPropertiesAttribute(1);
-				bpmlProp = new bpmlGenericChangeValueProperty((String)TagNames.Element,attributes);
+				bpmlProp = new bpmlGenericChangeValueProperty(TagNames.Element,attributes);
 					if (bpmlProp != null)
 					{
 						GetProperties().Add(bpmlProp);
 					}
 			}
-			else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Type))
+			else if (GetProperties().get_Item(TagNames.Definition).GetValue(null).toString().equals(TagNames.Type))
 				{
 					attributes = new Attribute[5];
 					attributes[0] = new BrowsableAttribute(true);
@@ -419,13 +415,13 @@ public class bpmlProperty extends bpmlGenericObject
 					attributes[2] = new CategoryAttribute("BPML");
 					attributes[3] = new TypeConverterAttribute(Type.GetType(PropertyTypeConverter.class.getName()));
 					attributes[4] = new RefreshPropertiesAttribute(1);
-					bpmlProp = new bpmlGenericChangeValueProperty((String)TagNames.Type,attributes);
+					bpmlProp = new bpmlGenericChangeValueProperty(TagNames.Type,attributes);
 						if (bpmlProp != null)
 						{
 							GetProperties().Add(bpmlProp);
 						}
 				}
-				else if (GetProperties().get_Item((String)TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
+				else if (GetProperties().get_Item(TagNames.Definition).GetValue(null).toString().equals(TagNames.Reference))
 					{
 						attributes = new Attribute[5];
 						attributes[0] = new BrowsableAttribute(true);
@@ -433,7 +429,7 @@ public class bpmlProperty extends bpmlGenericObject
 						attributes[2] = new CategoryAttribute("BPML");
 						attributes[3] = new TypeConverterAttribute();
 						attributes[4] = new RefreshPropertiesAttribute(1);
-						bpmlProp = new bpmlGenericSimpleProperty((String)TagNames.Reference,attributes,Type.GetType(String.class.getName()));
+						bpmlProp = new bpmlGenericSimpleProperty(TagNames.Reference,attributes,Type.GetType(String.class.getName()));
 							if (bpmlProp != null)
 							{
 								GetProperties().Add(bpmlProp);
@@ -444,7 +440,7 @@ public class bpmlProperty extends bpmlGenericObject
 			attributes[1] = new DescriptionAttribute(bpmlResourceLocator.get_Instance().GetResourceString("Propertyrefixed"));
 			attributes[2] = new CategoryAttribute("BPML");
 			attributes[3] = new TypeConverterAttribute(Type.GetType(DomainValuesConverter.class.getName()));
-			bpmlProp = new bpmlGenericDomainProperty((String)TagNames.Fixed,attributes,Type.GetType(String.class.getName()));
+			bpmlProp = new bpmlGenericDomainProperty(TagNames.Fixed,attributes,Type.GetType(String.class.getName()));
 				{
 					if (bpmlProp != null)
 					{
@@ -458,7 +454,7 @@ public class bpmlProperty extends bpmlGenericObject
 			attributes[1] = new DescriptionAttribute(bpmlResourceLocator.get_Instance().GetResourceString("Propertydoc"));
 			attributes[2] = new CategoryAttribute("BPML");
 			attributes[3] = new TypeConverterAttribute();
-			bpmlProp = new bpmlGenericSimpleProperty((String)TagNames.Documentation,attributes,Type.GetType(String.class.getName()));
+			bpmlProp = new bpmlGenericSimpleProperty(TagNames.Documentation,attributes,Type.GetType(String.class.getName()));
 				{
 					if (bpmlProp != null)
 					{
@@ -471,7 +467,7 @@ public class bpmlProperty extends bpmlGenericObject
 			attributes[2] = new CategoryAttribute("BPML");
 			attributes[3] = new TypeConverterAttribute();
 			attributes[4] = new RefreshPropertiesAttribute(1);
-			bpmlProp = new bpmlGenericObjectProperty((String)TagNames.Value,attributes);
+			bpmlProp = new bpmlGenericObjectProperty(TagNames.Value,attributes);
 				{
 					if (bpmlProp != null)
 					{
@@ -484,9 +480,9 @@ public class bpmlProperty extends bpmlGenericObject
 	@Override
 	public String get_name()
 	{
-		if (GetProperties().get_Item((String)TagNames.Name) != null)
+		if (GetProperties().get_Item(TagNames.Name) != null)
 		{
-			return GetProperties().get_Item((String)TagNames.Name).GetValue(null).toString();
+			return GetProperties().get_Item(TagNames.Name).GetValue(null).toString();
 		}
 		else
 		{
@@ -496,9 +492,9 @@ public class bpmlProperty extends bpmlGenericObject
 	@Override
 	public void set_name(String value)
 	{
-		if (GetProperties().get_Item((String)TagNames.Name) != null)
+		if (GetProperties().get_Item(TagNames.Name) != null)
 		{
-			GetProperties().get_Item((String)TagNames.Name).SetValue(null, value);
+			GetProperties().get_Item(TagNames.Name).SetValue(null, value);
 		}
 	}
 	private String m_description = TagNames.Type;

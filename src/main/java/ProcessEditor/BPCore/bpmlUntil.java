@@ -41,7 +41,7 @@ public class bpmlUntil extends bpmlActivityContainer
     }
 
     public void CopyBPMLProperties(bpmlBaseObject obj) {
-        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(((Object)obj).getClass().getName())))
+        if (Type.GetType(super.getClass().getName()).Equals(Type.GetType(obj.getClass().getName())))
         {
             super.CopyBPMLProperties(obj);
             m_condition = ((bpmlUntil)obj).m_condition;
@@ -94,9 +94,7 @@ public class bpmlUntil extends bpmlActivityContainer
     }
 
     public XmlNode ToBPML(XmlDocument[] dom) {
-        XmlDocument[] document = { dom[0] };			
-        XmlNode node = super.ToBPML(document);
-        dom[0] = document[0];		
+        XmlNode node = super.ToBPML(dom);
         XmlElement element = (XmlElement)node;
 		
         if (get_condition() != null) {
@@ -104,18 +102,14 @@ public class bpmlUntil extends bpmlActivityContainer
         }
 		
         if ((get_context() != null) && (!get_context().get_IsEmpty())) {
-            XmlDocument[] documentArray2 = { dom[0] };
-            XmlNode newChild = get_context().ToBPML(documentArray2);
-            dom[0] = documentArray2[0];			
+            XmlNode newChild = get_context().ToBPML(dom);
             element.AppendChild(newChild);
         }
 		
         for (IEnumerator enumerator = super.get_activities().GetEnumerator(); enumerator.MoveNext(); )
         {
             bpmlBaseObject obj2 = (bpmlBaseObject)enumerator.get_Current();
-            XmlDocument[] documentArray3 = { dom[0] };
-            XmlNode node3 = obj2.ToBPML(documentArray3);
-            dom[0] = documentArray3[0];
+            XmlNode node3 = obj2.ToBPML(dom);
             element.AppendChild(node3);
         }
         return element;
