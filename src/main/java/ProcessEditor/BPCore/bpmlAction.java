@@ -74,15 +74,9 @@ public class bpmlAction extends bpmlActivity
 
 		node = definitionNode.SelectSingleNode(xSplit[1],definition.get_NsM());
 
-		String m_strPrefix;
+		String definitionPrefix;
 
-    Definition[] tempRef_definition = new Definition[] {definition};
-    XmlNamespaceManager[] tempRef_NSM = new XmlNamespaceManager[] {NSM};
-    bpmlPackage[] tempRef_pack = new bpmlPackage[] {pack};
-    m_strPrefix =  CheckNamespace(tempRef_definition, tempRef_NSM, definition.get_prefix(), definition.get_targetNamespace(), tempRef_pack);
-    definition = tempRef_definition[0];
-    NSM = tempRef_NSM[0];
-    pack = tempRef_pack[0];
+    definitionPrefix =  CheckNamespace(new Definition[] {definition}, new XmlNamespaceManager[] {NSM}, definition.get_prefix(), definition.get_targetNamespace(), new bpmlPackage[] {pack});
 
 
 		action.set_ActionType(definition.get_wsdlType());
@@ -94,7 +88,7 @@ public class bpmlAction extends bpmlActivity
 
 		if ((node.get_ParentNode().get_Attributes().get_Count() > 0))
 		{
-			action.set_portType(m_strPrefix + ":" + node.get_ParentNode().get_Attributes().get_ItemOf("name").get_Value());
+			action.set_portType(definitionPrefix + ":" + node.get_ParentNode().get_Attributes().get_ItemOf("name").get_Value());
 		}
 
 		String strInputOutput;
@@ -136,7 +130,7 @@ public class bpmlAction extends bpmlActivity
 	  XmlNode xmlnod = definitionNode.SelectSingleNode(tstring,definition.get_NsM());
 		if ((xmlnod.get_Attributes().get_Count() > 0) && (action.get_ActionType() == enmActionType.consumed))
 		{
-			action.set_locate(m_strPrefix + ":" + xmlnod.get_Attributes().get_ItemOf("name").get_Value());
+			action.set_locate(definitionPrefix + ":" + xmlnod.get_Attributes().get_ItemOf("name").get_Value());
 		}
 
 		String strTempName;
@@ -180,13 +174,7 @@ public class bpmlAction extends bpmlActivity
 						xSplit = strURIOfSchema.split("\\:");
 						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
-					  Definition[] tempRef_definition2 = new Definition[] {definition};
-					  XmlNamespaceManager[] tempRef_NSM2 = new XmlNamespaceManager[] {NSM};
-					  bpmlPackage[] tempRef_pack2 = new bpmlPackage[] {pack};
-					  partPrefix =  CheckNamespace(tempRef_definition2, tempRef_NSM2, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack2);
-					  definition = tempRef_definition2[0];
-					  NSM = tempRef_NSM2[0];
-					  pack = tempRef_pack2[0];
+					  partPrefix =  CheckNamespace(new Definition[] {definition}, new XmlNamespaceManager[] {NSM}, partPrefix, SearchURI(definition.get_NsM(), partPrefix), new bpmlPackage[] {pack});
 
 						output.set_element(nn.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],partPrefix));
 						action.get_output().Add(output);
@@ -197,13 +185,7 @@ public class bpmlAction extends bpmlActivity
 						xSplit = strURIOfSchema.split("\\:");
 						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
-					  Definition[] tempRef_definition3 = new Definition[] {definition};
-					  XmlNamespaceManager[] tempRef_NSM3 = new XmlNamespaceManager[] {NSM};
-					  bpmlPackage[] tempRef_pack3 = new bpmlPackage[] {pack};
-					  partPrefix =  CheckNamespace(tempRef_definition3, tempRef_NSM3, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack3);
-					  definition = tempRef_definition3[0];
-					  NSM = tempRef_NSM3[0];
-					  pack = tempRef_pack3[0];
+					  partPrefix =  CheckNamespace(new Definition[] {definition}, new XmlNamespaceManager[] {NSM}, partPrefix, SearchURI(definition.get_NsM(), partPrefix), new bpmlPackage[] {pack});
 
 						output.set_element(nn.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],partPrefix));
 						action.get_output().Add(output);
@@ -232,13 +214,7 @@ public class bpmlAction extends bpmlActivity
 						xSplit = strURIOfSchema.split("\\:");
 						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
-					  Definition[] tempRef_definition4 = new Definition[] {definition};
-					  XmlNamespaceManager[] tempRef_NSM4 = new XmlNamespaceManager[] {NSM};
-					  bpmlPackage[] tempRef_pack4 = new bpmlPackage[] {pack};
-					  partPrefix =  CheckNamespace(tempRef_definition4, tempRef_NSM4, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack4);
-					  definition = tempRef_definition4[0];
-					  NSM = tempRef_NSM4[0];
-					  pack = tempRef_pack4[0];
+					  partPrefix =  CheckNamespace(new Definition[] {definition}, new XmlNamespaceManager[] {NSM}, partPrefix, SearchURI(definition.get_NsM(), partPrefix), new bpmlPackage[] {pack});
 					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("element").get_Value().replace(xSplit[0],partPrefix));
 						action.get_input().Add(input);
 					}
@@ -249,13 +225,7 @@ public class bpmlAction extends bpmlActivity
 						xSplit = strURIOfSchema.split("\\:");
 						partPrefix = strURIOfSchema.substring(0,strURIOfSchema.indexOf(':'));
 
-					  Definition[] tempRef_definition5 = new Definition[] {definition};
-					  XmlNamespaceManager[] tempRef_NSM5 = new XmlNamespaceManager[] {NSM};
-					  bpmlPackage[] tempRef_pack5 = new bpmlPackage[] {pack};
-					  partPrefix =  CheckNamespace(tempRef_definition5, tempRef_NSM5, partPrefix, SearchURI(definition.get_NsM(), partPrefix), tempRef_pack5);
-					  definition = tempRef_definition5[0];
-					  NSM = tempRef_NSM5[0];
-					  pack = tempRef_pack5[0];
+					  partPrefix =  CheckNamespace(new Definition[] {definition}, new XmlNamespaceManager[] {NSM}, partPrefix, SearchURI(definition.get_NsM(), partPrefix), new bpmlPackage[] {pack});
 					  input.set_element(ncChildOfMessage.get_Attributes().get_ItemOf("type").get_Value().replace(xSplit[0],partPrefix));
 						action.get_input().Add(input);
 					}
@@ -703,47 +673,47 @@ public class bpmlAction extends bpmlActivity
 	@Override
 	public Boolean get_IsEmpty()
 	{
-		Boolean tempget_IsEmpty = super.get_IsEmpty();
-		if (tempget_IsEmpty)
+		Boolean isEmpty = super.get_IsEmpty();
+		if (isEmpty)
 		{
-			tempget_IsEmpty = ((m_portType == null) || ("".equals(m_portType))) && ((m_operation == null) || ("".equals(m_operation))) && ((m_correlate == null) || ("".equals(m_correlate))) && ((m_locate == null) || ("".equals(m_locate))) && ((m_role == null) || ("".equals(m_role)));
-			if (tempget_IsEmpty)
+			isEmpty = ((m_portType == null) || ("".equals(m_portType))) && ((m_operation == null) || ("".equals(m_operation))) && ((m_correlate == null) || ("".equals(m_correlate))) && ((m_locate == null) || ("".equals(m_locate))) && ((m_role == null) || ("".equals(m_role)));
+			if (isEmpty)
 			{
 				for (IEnumerator inp_e = m_input.GetEnumerator(); inp_e.MoveNext();)
 				{
 					bpmlActionInput inp = (bpmlActionInput)inp_e.get_Current();
-					tempget_IsEmpty = inp.get_IsEmpty();
-					if (!tempget_IsEmpty)
+					isEmpty = inp.get_IsEmpty();
+					if (!isEmpty)
 					{
 						break;
 					}
 				}
 			}
-			if (tempget_IsEmpty)
+			if (isEmpty)
 			{
 				for (IEnumerator out_e = m_output.GetEnumerator(); out_e.MoveNext();)
 				{
 					bpmlActionOutput out = (bpmlActionOutput)out_e.get_Current();
-					tempget_IsEmpty = out.get_IsEmpty();
-					if (!tempget_IsEmpty)
+					isEmpty = out.get_IsEmpty();
+					if (!isEmpty)
 					{
 						break;
 					}
 				}
 			}
-			if (tempget_IsEmpty)
+			if (isEmpty)
 			{
 				for (IEnumerator act_e = m_activities.GetEnumerator(); act_e.MoveNext();)
 				{
 					bpmlActivity act = (bpmlActivity)act_e.get_Current();
-					tempget_IsEmpty = act.get_IsEmpty();
-					if (!tempget_IsEmpty)
+					isEmpty = act.get_IsEmpty();
+					if (!isEmpty)
 					{
 						break;
 					}
 				}
 			}
 		}
-		return tempget_IsEmpty;
+		return isEmpty;
 	}
 }

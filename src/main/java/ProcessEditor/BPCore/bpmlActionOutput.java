@@ -105,10 +105,7 @@ public class bpmlActionOutput extends bpmlBaseObject
 	//Write to bpml
 	public XmlNode ToBPML(XmlDocument dom[])
 	{
-		XmlDocument _dom[] = new XmlDocument[1];
-		_dom[0] = dom[0];
-		XmlNode node = super.ToBPML(_dom);
-		dom[0] = _dom[0];
+		XmlNode node = super.ToBPML(dom);
 		//Cast to an element to allow us to set the Attributes 
 		XmlElement elem = (XmlElement) node;
 
@@ -135,10 +132,7 @@ public class bpmlActionOutput extends bpmlBaseObject
 			}
 			else
 			{				
-				XmlDocument _dom2[] = new XmlDocument[1];
-				_dom2[0] = dom[0];
-				XmlNode newNode = ((bpmlGenericObject)objValue).ToBPML(_dom2);
-				dom[0] = _dom2[0];
+				XmlNode newNode = ((bpmlGenericObject)objValue).ToBPML(dom);
 				if (newNode != null)
 					elem.AppendChild(newNode);
 			}

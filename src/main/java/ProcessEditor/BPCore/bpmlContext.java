@@ -289,18 +289,14 @@ public class bpmlContext extends bpmlBaseObject
     @Override
     public XmlNode ToBPML(XmlDocument[] dom)
     {
-    	XmlDocument[] tempRef_dom = {dom[0]};
-        XmlNode ret = super.ToBPML(tempRef_dom);
-    	dom[0] = tempRef_dom[0];
+        XmlNode ret = super.ToBPML(dom);
         XmlElement xe =(XmlElement)ret;
     
             //Write the properties
             for (IEnumerator iter = get_properties().GetEnumerator(); iter.MoveNext(); )
             {
             	bpmlProperty p = (bpmlProperty)iter.get_Current();
-            	XmlDocument[] tempRef_dom2 = {dom[0]};
-                XmlNode xnod = p.ToBPML(tempRef_dom2);
-            	dom[0] = tempRef_dom2[0];
+                XmlNode xnod = p.ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
@@ -308,9 +304,7 @@ public class bpmlContext extends bpmlBaseObject
             for (IEnumerator iter = get_schedules().GetEnumerator(); iter.MoveNext(); )
             {
                 bpmlSchedule s = (bpmlSchedule)iter.get_Current();
-            	XmlDocument[] tempRef_dom3 = {dom[0]};
-                XmlNode xnod = s.ToBPML(tempRef_dom3);
-            	dom[0] = tempRef_dom3[0];
+                XmlNode xnod = s.ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
@@ -318,9 +312,7 @@ public class bpmlContext extends bpmlBaseObject
             for (IEnumerator iter = get_signals().GetEnumerator(); iter.MoveNext(); )
             {
                 bpmlSignal s = (bpmlSignal)iter.get_Current();
-            	XmlDocument[] tempRef_dom4 = {dom[0]};
-                XmlNode xnod = s.ToBPML(tempRef_dom4);
-            	dom[0] = tempRef_dom4[0];
+                XmlNode xnod = s.ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
@@ -328,9 +320,7 @@ public class bpmlContext extends bpmlBaseObject
             for (IEnumerator iter = get_exceptions().GetEnumerator(); iter.MoveNext(); )
             {
             	bpmlException pe = (bpmlException)iter.get_Current();
-            	XmlDocument[] tempRef_dom5 = {dom[0]};
-                XmlNode xnod = pe.ToBPML(tempRef_dom5);
-            	dom[0] = tempRef_dom5[0];
+                XmlNode xnod = pe.ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
@@ -338,18 +328,14 @@ public class bpmlContext extends bpmlBaseObject
             for (IEnumerator iter = get_processes().GetEnumerator(); iter.MoveNext(); )
             {
                 bpmlProcess p = (bpmlProcess)iter.get_Current();
-            	XmlDocument[] tempRef_dom6 = {dom[0]};
-                XmlNode xnod = p.ToBPML(tempRef_dom6);
-            	dom[0] = tempRef_dom6[0];
+                XmlNode xnod = p.ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
             //Only if faults is not null and it is not empty, then write it
             if (get_faults() != null && get_faults().get_IsEmpty() == false)
             {
-            	XmlDocument[] tempRef_dom7 = {dom[0]};
-                XmlNode xnod = get_faults().ToBPML(tempRef_dom7);
-            	dom[0] = tempRef_dom7[0];
+                XmlNode xnod = get_faults().ToBPML(dom);
                 xe.AppendChild(xnod);
             }
     
