@@ -47,9 +47,7 @@ public class DefinitionsHolder {
         XmlElement elem = null;
         if (!"".equals(definition.get_path())) {
             if (index == null) {
-                XmlDocument tempDoc;
-                tempDoc = new XmlDocument();
-                index = tempDoc;
+                index = new XmlDocument();
                 elem = index.CreateElement("definitions_index");
                 index.AppendChild(elem);
             } else {
@@ -114,16 +112,16 @@ public class DefinitionsHolder {
 
     public XmlDocument CreateElementInstance(String ns, String elementTypeName, XmlNamespaceManager NSManager, String elementTypeAttribute) {
         if (NSManager != null) {
-            XmlDocument element = new XmlDocument();
+            XmlDocument instance = new XmlDocument();
             Definition definition = null;
-            Object tempObject = null;
-            Definition[] defRef2 = {definition};
-            tempObject = GetType(new XmlQualifiedName(elementTypeName, bpmlAction.SearchURI(NSManager, ns)), defRef2);
-            definition = defRef2[0];
-            if (tempObject != null && tempObject instanceof XmlSchemaComplexType) {
+            Object schemaType = null;
+            Definition[] definitionRef = {definition};
+            schemaType = GetType(new XmlQualifiedName(elementTypeName, bpmlAction.SearchURI(NSManager, ns)), definitionRef);
+            definition = definitionRef[0];
+            if (schemaType != null && schemaType instanceof XmlSchemaComplexType) {
                 DictionaryEntry de = new DictionaryEntry();
                 de.__Ctor__("", definition);
-                TypeConverter.StandardValuesCollection elements = GetElementsFrom1Entry(de, NSManager, null, (XmlSchemaComplexType) tempObject, new ArrayList[]{new ArrayList()}, false);
+                TypeConverter.StandardValuesCollection elements = GetElementsFrom1Entry(de, NSManager, null, (XmlSchemaComplexType) schemaType, new ArrayList[]{new ArrayList()}, false);
 
                 if (elements.get_Count() == 1) {
                     elementTypeAttribute = elementTypeName;
@@ -132,14 +130,14 @@ public class DefinitionsHolder {
 
             }
 
-            XmlElement temp = element.CreateElement(ns, elementTypeName, bpmlAction.SearchURI(NSManager, ns));
+            XmlElement root = instance.CreateElement(ns, elementTypeName, bpmlAction.SearchURI(NSManager, ns));
             if ((elementTypeAttribute != null) && (!"".equals(elementTypeAttribute))) {
-                XmlAttribute elementTypeAttr = element.CreateAttribute(bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI), "type", Helpers.ns_XSI);
+                XmlAttribute elementTypeAttr = instance.CreateAttribute(bpmlAction.SearchPrefix(NSManager, Helpers.ns_XSI), "type", Helpers.ns_XSI);
                 elementTypeAttr.set_Value(ns + ":" + elementTypeAttribute);
-                temp.get_Attributes().Append(elementTypeAttr);
+                root.get_Attributes().Append(elementTypeAttr);
             }
-            element.AppendChild(temp);
-            return element;
+            instance.AppendChild(root);
+            return instance;
         }
         return null;
     }
@@ -194,8 +192,8 @@ public class DefinitionsHolder {
     }
 
     public XmlSchemaElement GetElement(XmlQualifiedName elementTypeName, Definition[] definition) {
-        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+        for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
             if (((Definition) entry.get_Value()).get_schema() != null) {
                 XmlSchemaElement element = (XmlSchemaElement) ((Definition) entry.get_Value()).get_schema().get_Elements().get_Item(elementTypeName);
@@ -221,12 +219,10 @@ public class DefinitionsHolder {
     public TypeConverter.StandardValuesCollection GetElements(XmlNamespaceManager NSManager, XmlSchemaElement schemaElement) {
         ArrayList items = new ArrayList();
         if (NSManager != null) {
-            for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-                DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+            for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+                DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
-                ArrayList[] arrRef0 = {items};
-                GetElementsFrom1Entry(entry, NSManager, schemaElement, null, arrRef0, false);
-                items = arrRef0[0];
+                GetElementsFrom1Entry(entry, NSManager, schemaElement, null, new ArrayList[]{items}, false);
             }
         }
         items.Sort();
@@ -238,8 +234,8 @@ public class DefinitionsHolder {
             String prefix;
             if (schemaElement == null) {
                 if (((Definition) entry.get_Value()).get_schema() != null) {
-                    for (Object it = ((Definition) entry.get_Value()).get_schema().get_Elements().GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-                        DictionaryEntry lvl1 = (DictionaryEntry) ((IEnumerator) it).get_Current();
+                    for (IEnumerator it = ((Definition) entry.get_Value()).get_schema().get_Elements().GetEnumerator(); it.MoveNext();) {
+                        DictionaryEntry lvl1 = (DictionaryEntry) it.get_Current();
 
                         if (schemaType != null) {
                             if (((!(lvl1.get_Value() instanceof XmlSchemaElement) || schemaType.get_BaseSchemaType() == null || !(schemaType.get_BaseSchemaType() instanceof XmlSchemaComplexType) || ((XmlSchemaElement) lvl1.get_Value()).get_ElementType() == null || !((XmlSchemaElement) lvl1.get_Value()).get_ElementType().equals((XmlSchemaComplexType) schemaType.get_BaseSchemaType())) && (!(lvl1.get_Value() instanceof XmlSchemaElement) || ((XmlSchemaElement) lvl1.get_Value()).get_ElementType() == null || !((XmlSchemaElement) lvl1.get_Value()).get_ElementType().equals(schemaType)))) {
@@ -299,8 +295,8 @@ public class DefinitionsHolder {
     }
 
     public String GetPathByPrefix(String prefix) {
-        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+        for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
             if (Objects.equals(((Definition) entry.get_Value()).get_prefix(), prefix)) {
                 return ((Definition) entry.get_Value()).get_path();
@@ -310,8 +306,8 @@ public class DefinitionsHolder {
     }
 
     public String GetTargetNamespaceByPrefix(String prefix) {
-        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+        for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
             if (Objects.equals(((Definition) entry.get_Value()).get_prefix(), prefix)) {
                 return ((Definition) entry.get_Value()).get_targetNamespace();
@@ -321,8 +317,8 @@ public class DefinitionsHolder {
     }
 
     public Object GetType(XmlQualifiedName elementTypeName, Definition[] definition) {
-        for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-            DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+        for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+            DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
             Object result = null;
             if (((Definition) entry.get_Value()).get_schema() != null) {
@@ -363,12 +359,10 @@ public class DefinitionsHolder {
             items.Add(type);
         }
         if (NSManager != null) {
-            for (Object it = m_xmlDocuments.GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-                DictionaryEntry entry = (DictionaryEntry) ((IEnumerator) it).get_Current();
+            for (IEnumerator it = m_xmlDocuments.GetEnumerator(); it.MoveNext();) {
+                DictionaryEntry entry = (DictionaryEntry) it.get_Current();
 
-                ArrayList[] arrRef0 = {items};
-                GetTypesFrom1Entry(entry, NSManager, schemaElement, arrRef0);
-                items = arrRef0[0];
+                GetTypesFrom1Entry(entry, NSManager, schemaElement, new ArrayList[]{items});
             }
         }
         items.Sort();
@@ -515,12 +509,12 @@ public class DefinitionsHolder {
                     prefix = prefix + ":";
                 }
 
-                for (Object it = wsdlDefinition.get_xml().SelectNodes("//" + prefix + "schema", wsdlDefinition.get_NsM()).GetEnumerator(); ((IEnumerator) it).MoveNext();) {
+                for (IEnumerator it = wsdlDefinition.get_xml().SelectNodes("//" + prefix + "schema", wsdlDefinition.get_NsM()).GetEnumerator(); it.MoveNext();) {
 
-                    XmlNode node = (XmlNode) ((IEnumerator) it).get_Current();
+                    XmlNode node = (XmlNode) it.get_Current();
                     if (node.get_HasChildNodes()) {
-                        Definition tempDef = new Definition(node, wsdlDefinition);
-                        m_xmlDocuments.Add(tempDef.get_prefix() + ".xsd", tempDef);
+                        Definition schemaDefinition = new Definition(node, wsdlDefinition);
+                        m_xmlDocuments.Add(schemaDefinition.get_prefix() + ".xsd", schemaDefinition);
                     }
                 }
             } catch (system.Exception e) {
@@ -546,10 +540,10 @@ public class DefinitionsHolder {
             if ("definitions_index".equals(root.get_LocalName())) {
                 String path = null;
                 String type = null;
-                enmActionType sart = enmActionType.consumed;
+                enmActionType wsdlType = enmActionType.consumed;
                 if (root != null) {
-                    for (Object it = root.get_ChildNodes().GetEnumerator(); ((IEnumerator) it).MoveNext();) {
-                        XmlNode node = (XmlNode) ((IEnumerator) it).get_Current();
+                    for (IEnumerator it = root.get_ChildNodes().GetEnumerator(); it.MoveNext();) {
+                        XmlNode node = (XmlNode) it.get_Current();
 
                         // only element nodes describe definitions
                         if (node.get_NodeType() == 1) {
@@ -564,14 +558,14 @@ public class DefinitionsHolder {
                             attr = node.get_Attributes().get_ItemOf(TagNames.WsdlType);
                             if (attr != null) {
                                 if ("consumed".equals(attr.get_Value())) {
-                                    sart = enmActionType.consumed;
+                                    wsdlType = enmActionType.consumed;
                                 } else if ("provided".equals(attr.get_Value())) {
-                                    sart = enmActionType.provided;
+                                    wsdlType = enmActionType.provided;
                                 }
                             }
                             try {
                                 if ("wsdl".equals(type)) {
-                                    ImportDefinition(path, sart);
+                                    ImportDefinition(path, wsdlType);
                                     ImportWSDLTypes((Definition) m_xmlDocuments.get_Item(Path.GetFileName(path)));
                                 } else if ("xsd".equals(type)) {
                                     ImportDefinition(path);
