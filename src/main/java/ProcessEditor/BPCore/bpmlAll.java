@@ -107,15 +107,15 @@ public class bpmlAll extends bpmlActivityContainer
 		super.FromBPML(node);
 
 		bpmlActivity acty = null;
-		XmlAttribute tempAtt;
+		XmlAttribute attribute;
 		IEnumerator myEnum = node.get_Attributes().GetEnumerator();
 
 		while (myEnum.MoveNext()) 
 		{
-			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (TagNames.Name.equals(tempAtt.get_LocalName())) 
+			attribute = (XmlAttribute)myEnum.get_Current();
+			if (TagNames.Name.equals(attribute.get_LocalName())) 
 			{
-				this.set_name( tempAtt.get_Value());
+				this.set_name( attribute.get_Value());
 				break;
 			}
 		}

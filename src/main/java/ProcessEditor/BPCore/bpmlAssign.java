@@ -62,24 +62,24 @@ public class bpmlAssign extends bpmlActivity
 			this.m_property = ((bpmlAssign)obj).m_property;
 			this.m_xpath = ((bpmlAssign)obj).m_xpath;
 			
-			bpmlGenericObject tempGenericObject = null;
+			bpmlGenericObject newValue = null;
 			IEnumerator myEnum = ((bpmlAssign)obj).get_values().GetEnumerator();
 			while (myEnum.MoveNext()) 
 			{
-				Object obj1 = myEnum.get_Current();
-				if (! (obj1 instanceof bpmlGenericObject)) 
+				Object sourceValue = myEnum.get_Current();
+				if (! (sourceValue instanceof bpmlGenericObject)) 
 				{
-					get_values().Add(obj1.toString());
+					get_values().Add(sourceValue.toString());
 				} 
 				else 
 				{
 					XmlDocument[] valueDom = { new XmlDocument() };
 					valueDom[0].LoadXml("<copy/>");
-					XmlNode valueNode = ((bpmlGenericObject)obj1).ToBPML(valueDom);
-					tempGenericObject = new bpmlGenericObject(this.get_package(), this);
-					if (valueNode != null) tempGenericObject = new bpmlGenericObject(valueNode, this.get_package(), this);
-					tempGenericObject.set_Parent(this);
-					this.get_values().Add(tempGenericObject);
+					XmlNode valueNode = ((bpmlGenericObject)sourceValue).ToBPML(valueDom);
+					newValue = new bpmlGenericObject(this.get_package(), this);
+					if (valueNode != null) newValue = new bpmlGenericObject(valueNode, this.get_package(), this);
+					newValue.set_Parent(this);
+					this.get_values().Add(newValue);
 				}
 			}
 		}
@@ -102,22 +102,22 @@ public class bpmlAssign extends bpmlActivity
 		bpmlGenericObject gObj;
 
 
-		XmlAttribute tempAtt;
+		XmlAttribute attribute;
 		IEnumerator myEnum = node.get_Attributes().GetEnumerator();
 		while (myEnum.MoveNext()) 
 		{
-			tempAtt = (XmlAttribute)myEnum.get_Current();
-			if (TagNames.Name.equals(tempAtt.get_LocalName())) 
+			attribute = (XmlAttribute)myEnum.get_Current();
+			if (TagNames.Name.equals(attribute.get_LocalName())) 
 			{
-				this.set_name( tempAtt.get_Value());
+				this.set_name( attribute.get_Value());
 			} 
-			else if (TagNames.Property.equals(tempAtt.get_LocalName())) 
+			else if (TagNames.Property.equals(attribute.get_LocalName())) 
 			{
-				this.set_property( tempAtt.get_Value());
+				this.set_property( attribute.get_Value());
 			}
-			else if (TagNames.Xpath.equals(tempAtt.get_LocalName())) 
+			else if (TagNames.Xpath.equals(attribute.get_LocalName())) 
 			{
-				this.set_xpath( tempAtt.get_Value());
+				this.set_xpath( attribute.get_Value());
 			}
 		}
 		myEnum = node.get_ChildNodes().GetEnumerator();
@@ -306,8 +306,7 @@ public class bpmlAssign extends bpmlActivity
 	@Override
 	public XmlNode ToBPML(XmlDocument[] dom)
 	{
-		XmlElement temp = (XmlElement)super.ToBPML(dom);
-		XmlElement element = temp;
+		XmlElement element = (XmlElement)super.ToBPML(dom);
 
 		if (this.get_property() != null) 
 		{

@@ -237,16 +237,14 @@ public class bpmlCall extends bpmlActivity
 		while (outputs.MoveNext())
 		{
 			bpmlCallOutput output = (bpmlCallOutput) outputs.get_Current();
-			XmlNode tempNode = output.ToBPML(dom);
-			XNode.AppendChild(tempNode);
+			XNode.AppendChild(output.ToBPML(dom));
 		}
 		
 		IEnumerator inputs = get_input().GetEnumerator();
 		while (inputs.MoveNext())
 		{
 			bpmlCallInput input = (bpmlCallInput) inputs.get_Current();
-			XmlNode tempNode = input.ToBPML(dom);
-			XNode.AppendChild(tempNode);
+			XNode.AppendChild(input.ToBPML(dom));
 		}
 		return XNode;
 	}

@@ -143,10 +143,10 @@ public class bpmlCallOutput extends bpmlBaseObject
 			}
 			else
 			{
-				XmlNode tempNode = ((bpmlGenericObject)srcValue).ToBPML(dom);
-				if (tempNode != null)
+				XmlNode valueNode = ((bpmlGenericObject)srcValue).ToBPML(dom);
+				if (valueNode != null)
 				{
-					XNode.AppendChild(tempNode);
+					XNode.AppendChild(valueNode);
 				}
 			}
 		}

@@ -25,14 +25,14 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
 	{
 		super(pack);
 		super.set_FirstPrimitive(new PresentationPrimitive(this));
-			Size tmpVar = new Size();
-			tmpVar.__Ctor__(25,25);
-			super.get_FirstPrimitive().set_PrimitiveSize(tmpVar);
+			Size firstSize = new Size();
+			firstSize.__Ctor__(25,25);
+			super.get_FirstPrimitive().set_PrimitiveSize(firstSize);
 		super.get_FirstPrimitive().SetSVGFormResource("SmallGateway");
 		super.set_SecondPrimitive(new PresentationPrimitive(this));
-			Size tmpVar2 = new Size();
-			tmpVar2.__Ctor__(25,25);
-			super.get_SecondPrimitive().set_PrimitiveSize(tmpVar2);
+			Size secondSize = new Size();
+			secondSize.__Ctor__(25,25);
+			super.get_SecondPrimitive().set_PrimitiveSize(secondSize);
 		super.get_SecondPrimitive().SetSVGFormResource("SmallGateway");
 		//
 		// End of primitives information
@@ -176,11 +176,11 @@ public class bpmlChoiceEvent extends bpmlActivityContainer
 
 		}
 		// create child elements
-		IEnumerator enough = super.get_activities().GetEnumerator();
-		while(enough.MoveNext())
+		IEnumerator activities = super.get_activities().GetEnumerator();
+		while(activities.MoveNext())
 		{
 			// cast current element to bpml object
-			bpmlBaseObject activ = (bpmlBaseObject)enough.get_Current();
+			bpmlBaseObject activ = (bpmlBaseObject)activities.get_Current();
 			XmlNode node = activ.ToBPML(dom);
 			// append child to parent node
 			myElement.AppendChild(node);

@@ -23,9 +23,9 @@ public class bpmlComment extends bpmlActivity
 		super(pack);
 		super.set_strTag(TagNames.Comment);
 		super.set_FirstPrimitive(new PresentationPrimitive(this));
-			Size tmpVar = new Size();
-			tmpVar.__Ctor__(50,50);
-			super.get_FirstPrimitive().set_PrimitiveSize(tmpVar);
+			Size size = new Size();
+			size.__Ctor__(50,50);
+			super.get_FirstPrimitive().set_PrimitiveSize(size);
 		super.get_FirstPrimitive().SetSVGFormResource("Comment");
 		//
 		// End of primitives information
@@ -55,18 +55,18 @@ public class bpmlComment extends bpmlActivity
 
     public void LoadBPMLLib(XmlNode node)
 	{
-		String uuid = "";
+		String commentText = "";
 		IEnumerator attributes = node.get_Attributes().GetEnumerator();
 		while(attributes.MoveNext())
 		{
 			XmlAttribute attrib = (XmlAttribute)attributes.get_Current();
 			if ("text".equals(attrib.get_Name()))
 			{
-				uuid = attrib.get_Value();
+				commentText = attrib.get_Value();
 				break;
 			}
 		}
-		set_text(uuid);
+		set_text(commentText);
 	}
 
     @Override

@@ -27,9 +27,9 @@ public class bpmlCompensate extends bpmlActivity
 		super(pack);
 		super.set_strTag(TagNames.Compensate);
 		super.set_FirstPrimitive(new PresentationPrimitive(this));
-			Size tmpVar = new Size();
-			tmpVar.__Ctor__(50,50);
-			super.get_FirstPrimitive().set_PrimitiveSize(tmpVar);
+			Size size = new Size();
+			size.__Ctor__(50,50);
+			super.get_FirstPrimitive().set_PrimitiveSize(size);
 		super.get_FirstPrimitive().SetSVGFormResource("CompensationIntermediateEvent");
 		//
 		// End of primitives information

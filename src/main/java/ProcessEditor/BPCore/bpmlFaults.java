@@ -48,10 +48,10 @@ import system.Xml.XmlNode;
 				for (IEnumerator iterator = 
 						((bpmlFaults)obj).m_cases.GetEnumerator(); iterator.MoveNext();)
 				{
-					Object tmpObj = iterator.get_Current();
+					Object sourceCase = iterator.get_Current();
 					bpmlFaultsCase newCase = new bpmlFaultsCase(this.get_package());
-					newCase.CopyBPMLProperties((bpmlFaultsCase)tmpObj);
-					newCase.set_code(((bpmlFaultsCase)tmpObj).get_code());
+					newCase.CopyBPMLProperties((bpmlFaultsCase)sourceCase);
+					newCase.set_code(((bpmlFaultsCase)sourceCase).get_code());
 					m_cases.Add(newCase);
 				}
 			}

@@ -60,8 +60,8 @@ import system.Xml.XmlNode;
 						if (node2 instanceof XmlElement)
 						{
 							// this is the catch-all process for unknown tags
-							bpmlGenericObject tmpObj = new bpmlGenericObject(node2,this.get_package(),this);
-							this.get_activities().Add(tmpObj);
+							bpmlGenericObject genericObject = new bpmlGenericObject(node2,this.get_package(),this);
+							this.get_activities().Add(genericObject);
 						}
 					}
 				}

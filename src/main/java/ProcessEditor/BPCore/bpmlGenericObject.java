@@ -303,14 +303,12 @@ public class bpmlGenericObject extends bpmlBaseObject
 						GetProperties().Add(prop);
 						if (node.get_Attributes().get_ItemOf("type", Helpers.ns_XSI).get_Value().equals(super.get_prefix() + ":" + super.get_strTag()))
 						{
-							ArrayList propsList = new ArrayList();
 							if ((type != null) && (type instanceof XmlSchemaComplexType))
 							{
-								ArrayList[] propsListRef = {propsList};
+								ArrayList[] propsListRef = {new ArrayList()};
 								DictionaryEntry de = new DictionaryEntry();
 								de.__Ctor__("", loadedDef);
 								system.ComponentModel.TypeConverter.StandardValuesCollection result = DefinitionsHolder.definitionsHolder.GetElementsFrom1Entry(de, super.get_NS(), null, (XmlSchemaComplexType)type, propsListRef, false);
-								propsList = propsListRef[0];
 								if (result.get_Count() == 1)
 								{
 									String[] splited = result.get_Item(0).toString().split(":", 2);
@@ -340,10 +338,9 @@ public class bpmlGenericObject extends bpmlBaseObject
 			{
 				if (type instanceof XmlSchemaComplexType)
 				{
-					ArrayList parsedItems = new ArrayList();
 
 					Boolean hasChildElements = false;
-					ArrayList[] parsedItemsRef = {parsedItems};
+					ArrayList[] parsedItemsRef = {new ArrayList()};
 					Boolean[] hasChildElementsRef = {hasChildElements};
 					if (((XmlSchemaComplexType)type).get_Particle() != null)
 					{
@@ -353,7 +350,6 @@ public class bpmlGenericObject extends bpmlBaseObject
 					{
 						ParseSchemaElementType(((XmlSchemaComplexType)type).get_ContentTypeParticle(), node, parsedItemsRef, hasChildElementsRef);
 					}
-					parsedItems = parsedItemsRef[0];
 					hasChildElements = hasChildElementsRef[0];
 
 					XmlSchemaObjectEnumerator attrsEnumerator = ((XmlSchemaComplexType)type).get_Attributes().GetEnumerator();
@@ -649,7 +645,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 			}
 		}
 
-		protected void ParseSchemaElementType(XmlSchemaAnnotated schemaAnnotated, XmlNode node, ArrayList[] propsList, Boolean[] somthinginside)
+		protected void ParseSchemaElementType(XmlSchemaAnnotated schemaAnnotated, XmlNode node, ArrayList[] propsList, Boolean[] hasChildElements)
 		{
 			bpmlGenericProperty prop = null;
 			Attribute[] newAttrs = null;
@@ -708,7 +704,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						}
 						else
 						{
-							somthinginside[0] = true;
+							hasChildElements[0] = true;
 							prop = null;
 							newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(),  new CategoryAttribute("BPML"), new TypeConverterAttribute(Type.GetType(bpmlGenericCollectionConverter.class.getName())), new EditorAttribute(Type.GetType(bpmlGenericCloneCollectionEditor.class.getName()), Type.GetType(UITypeEditor.class.getName()))};
 							bpmlGenericObject templateObject = new bpmlGenericObject((XmlSchemaElement)item, false, get_package(), this);
@@ -734,13 +730,13 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, hasChildElements);
 					}
 				}
 			}
 			if (schemaAnnotated instanceof XmlSchemaGroup)
 			{
-				ParseSchemaElementType(((XmlSchemaGroup)schemaAnnotated).get_Particle(), node, propsList, somthinginside);
+				ParseSchemaElementType(((XmlSchemaGroup)schemaAnnotated).get_Particle(), node, propsList, hasChildElements);
 			}
 			if (schemaAnnotated instanceof XmlSchemaAll)
 			{
@@ -795,7 +791,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						}
 						else
 						{
-							somthinginside[0] = true;
+							hasChildElements[0] = true;
 							prop = null;
 							newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(),  new CategoryAttribute("BPML"), new TypeConverterAttribute(Type.GetType(bpmlGenericCollectionConverter.class.getName())), new EditorAttribute(Type.GetType(bpmlGenericCloneCollectionEditor.class.getName()), Type.GetType(UITypeEditor.class.getName()))};
 							bpmlGenericObject templateObject = new bpmlGenericObject((XmlSchemaElement)item, false, get_package(), this);
@@ -821,7 +817,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, hasChildElements);
 					}
 				}
 			}
@@ -870,7 +866,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 						}
 						else
 						{
-							somthinginside[0] = true;
+							hasChildElements[0] = true;
 							prop = null;
 							newAttrs = new Attribute[]{new BrowsableAttribute(true), new DescriptionAttribute(),  new CategoryAttribute("BPML"), new TypeConverterAttribute(Type.GetType(bpmlGenericCollectionConverter.class.getName())), new EditorAttribute(Type.GetType(bpmlGenericCloneCollectionEditor.class.getName()), Type.GetType(UITypeEditor.class.getName()))};
 							newAttrs[1] = new DescriptionAttribute(String.format(bpmlGenericProperty.get_descriptionAttributeTemplate(), "childElements", node.get_LocalName()));
@@ -898,7 +894,7 @@ public class bpmlGenericObject extends bpmlBaseObject
 					}
 					else if (item instanceof XmlSchemaAnnotated)
 					{
-						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, somthinginside);
+						ParseSchemaElementType((XmlSchemaAnnotated)item, node, propsList, hasChildElements);
 					}
 				}
 				if (!wasOne)
@@ -961,16 +957,16 @@ public class bpmlGenericObject extends bpmlBaseObject
 							if ((get_schemaElement() != null) && (get_schemaElement().get_ElementType() instanceof XmlSchemaDatatype) && (((XmlSchemaDatatype)get_schemaElement().get_ElementType()).get_ValueType() == Type.GetType(DateTime.class.getName())))
 							{
 								DateTime dt = DateTimeUtil.MinValue();
-								String fff = ((bpmlGenericSimpleProperty)prop).get_propertyValue();
+								String dateText = ((bpmlGenericSimpleProperty)prop).get_propertyValue();
 								try
 								{
-									dt = DateTime.Parse(fff);
+									dt = DateTime.Parse(dateText);
 								}
 								catch (Exception e)
 								{
 								}
-								fff = dt.ToString("s", DateTimeFormatInfo.get_InvariantInfo());
-								element.set_InnerXml(fff);
+								dateText = dt.ToString("s", DateTimeFormatInfo.get_InvariantInfo());
+								element.set_InnerXml(dateText);
 							}
 							else if (element != null)
 							{
