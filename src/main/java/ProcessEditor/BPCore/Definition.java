@@ -66,9 +66,7 @@ public class Definition
             m_type = "xsd";
 
         //fill namespaces
-        IEnumerator ie ;
-
-        ie = root.get_Attributes().GetEnumerator();
+        IEnumerator ie = root.get_Attributes().GetEnumerator();
         while (ie.MoveNext())
         {
             XmlAttribute attr = (XmlAttribute) ie.get_Current();
@@ -236,9 +234,9 @@ public class Definition
 
     private String CutName(String name)
     {
-        Integer indexOfSemiColon = name.lastIndexOf(':');
-        if (-1 != indexOfSemiColon)
-            return StringStaticWrapper.Remove(name, 0, (indexOfSemiColon + 1));
+        Integer indexOfColon = name.lastIndexOf(':');
+        if (-1 != indexOfColon)
+            return StringStaticWrapper.Remove(name, 0, (indexOfColon + 1));
         else
             return name;
     }

@@ -1106,12 +1106,12 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				String xp = XPath;
 				if (DeepChangeNamespace)
 					xp = "."+ xp;
-				String [] tmpArr = xp.split("\\.", 2);
-                while (tmpArr.length > 1) {
-					tmpArr = tmpArr[1].split("\\.", 2);
+				String [] steps = xp.split("\\.", 2);
+                while (steps.length > 1) {
+					steps = steps[1].split("\\.", 2);
                     Object go = null;
-                    if (((bpmlGenericObject) obj).GetProperties().get_Item(tmpArr[0]) != null)
-                        go = ((bpmlGenericObject) obj).GetProperties().get_Item(tmpArr[0]);
+                    if (((bpmlGenericObject) obj).GetProperties().get_Item(steps[0]) != null)
+                        go = ((bpmlGenericObject) obj).GetProperties().get_Item(steps[0]);
                     if (go != null) {
                         if (go instanceof bpmlGenericSimpleProperty ||
                                 go instanceof bpmlGenericDomainProperty) {
@@ -1127,13 +1127,13 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 										  ((bpmlGenericObject)obj).get_strTag());
                         } 
                     } else {
-						if (tmpArr[0].indexOf('@') >= 0 || tmpArr[0].indexOf("text()") >= 0)
+						if (steps[0].indexOf('@') >= 0 || steps[0].indexOf("text()") >= 0)
 						{
 							ret += "".equals(ret) ? "" : "/";
-							ret += tmpArr[0];
+							ret += steps[0];
                         } else {
 							ret += "".equals(ret) ? "" : "/";
-							ret += CheckPrefix(blgo.get_prefix(), StringStaticWrapper.Trim(tmpArr[0], new char[] { '@' }));
+							ret += CheckPrefix(blgo.get_prefix(), StringStaticWrapper.Trim(steps[0], new char[] { '@' }));
                         }
                     }
                 }
@@ -1449,17 +1449,17 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
      Marks the braces around the operands of the given operator with #as# and #ae#
     	
      @param ConditionType the given expression
-     @param defaultFlags operator to search for
+     @param operator operator to search for
     	
      @return Return expression with marked braces
     */
 
-	public static String ChangeBraces(String ConditionType, String defaultFlags)
+	public static String ChangeBraces(String ConditionType, String operator)
 	{
 		String cc = ConditionType;
 		Integer nIndex = 0;
 		Integer nOldIndex = 0 ;
-		nIndex = cc.indexOf(defaultFlags, nIndex.intValue());
+		nIndex = cc.indexOf(operator, nIndex.intValue());
 		//Braces before the operator
 		while (nIndex>-1)
 		{
@@ -1502,17 +1502,17 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 			nOldIndex = nIndex+1;
 
 			if (nOldIndex<cc.length()-1)
-				nIndex = cc.indexOf(defaultFlags, nOldIndex);
+				nIndex = cc.indexOf(operator, nOldIndex);
 			else
 				nIndex = -1;
 		}
 
 		//Braces after the operator
 		nOldIndex = 0 ;
-		nIndex = cc.indexOf(defaultFlags, nOldIndex);
+		nIndex = cc.indexOf(operator, nOldIndex);
 		while (nIndex > -1)
 		{
-			String ff =(cc.substring(nIndex+defaultFlags.length())).trim();
+			String ff =(cc.substring(nIndex+operator.length())).trim();
 			Integer position1=-1;
 			Integer position2=-1;
 			if (ff.startsWith("("))
@@ -1549,7 +1549,7 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 
 			nOldIndex++;
 			if (nOldIndex<cc.length()-1)
-				nIndex = cc.indexOf(defaultFlags, nOldIndex);
+				nIndex = cc.indexOf(operator, nOldIndex);
 			else
 				nIndex = -1;
 
@@ -1629,14 +1629,14 @@ public class bpmlBaseObject extends ExpandableObjectConverter implements ICustom
 				Integer position1 = ConditionType.indexOf("(", idx);
 				Integer position2 = -1;
 				String ff = ConditionType.substring(position1 + 1);
-				Integer crsmen = 1;
+				Integer depth = 1;
 				for (Integer i = 0; i < ff.length(); i++)
 				{
 					if (ff.charAt(i) == ')')
-						crsmen--;
+						depth--;
 					else if (ff.charAt(i) == '(')
-						crsmen++;
-					if (crsmen == 0) //matching closing brace
+						depth++;
+					if (depth == 0) //matching closing brace
 					{
 						position2 = position1 + 1 + i;
 						break;

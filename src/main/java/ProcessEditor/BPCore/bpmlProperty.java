@@ -339,8 +339,7 @@ public class bpmlProperty extends bpmlGenericObject
 	{
 		if (GetProperties().get_Item(TagNames.Value) != null)
 		{
-			bpmlGenericObject bpmlgo = null;
-			bpmlgo = (bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null);
+			bpmlGenericObject bpmlgo = (bpmlGenericObject)GetProperties().get_Item(TagNames.Value).GetValue(null);
 			if (bpmlgo != null)
 			{
 				if (bpmlgo.GetProperties().get_Count() == 1 && ((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).m_isSurrogate && "type".equals(((bpmlGenericProperty)bpmlgo.GetProperties().get_Item(0)).get_Name()))

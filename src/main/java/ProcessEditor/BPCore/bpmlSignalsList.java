@@ -24,8 +24,7 @@ public class bpmlSignalsList extends bpmlGenericArrayList
 	}
 	public bpmlSignal get_Item(Integer index)
 	{
-		Object obj = super.get_Item(index);
-		return (bpmlSignal)obj;
+		return (bpmlSignal)super.get_Item(index);
 	}
 	public void set_Item(Integer index, bpmlSignal value)
 	{
